@@ -1,0 +1,7 @@
+package com.cyleto.tengmz.maxsread.gather.entity
+
+/**
+ * 听书事件
+ */
+class ListenBookEvent {
+}

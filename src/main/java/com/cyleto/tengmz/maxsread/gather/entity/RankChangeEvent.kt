@@ -1,0 +1,6 @@
+package com.cyleto.tengmz.maxsread.gather.entity
+
+/**
+ * Carries no data, so receivers must fetch any new rank themselves.
+ */
+class RankChangeEvent

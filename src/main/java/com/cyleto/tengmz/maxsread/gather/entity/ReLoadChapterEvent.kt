@@ -1,0 +1,6 @@
+package com.cyleto.tengmz.maxsread.gather.entity
+
+/**
+ * Carries no chapter reference, so receivers decide which chapter to reload.
+ */
+class ReLoadChapterEvent

@@ -1,0 +1,6 @@
+package com.cyleto.tengmz.maxsread.gather.entity
+
+/**
+ * Carries no list contents, so receivers must fetch the collection again.
+ */
+class RefreshCollectionListEvent

@@ -1,0 +1,312 @@
+package com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.t
+import com.gyf.immersionbar.ImmersionBar
+import com.cyleto.tengmz.maxsread.R
+import com.cyleto.tengmz.maxsread.TrackLabels
+import com.cyleto.tengmz.maxsread.binding.AtBookDetailBinding
+import com.cyleto.tengmz.maxsread.core.rxbus.EventBus
+import com.cyleto.tengmz.maxsread.gather.entity.Books
+import com.cyleto.tengmz.maxsread.gather.entity.CommentEvent
+import com.cyleto.tengmz.maxsread.gather.network.AppViewModelFactory
+import com.cyleto.tengmz.maxsread.mutils.manager.samemg.SettingManager
+import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
+import com.cyleto.tengmz.maxsread.mvvm.base.BaseAt
+import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt
+import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.presenter.ReadPresenter
+import com.scwang.smartrefresh.layout.c.j
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ * Book detail screen with a right-hand catalog drawer; its layout and status bar vary by
+ * OpenUtils.tmp_detail ("5", "6" or other) and the dark theme.
+ */
+class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
+
+    companion object LAUNCHER {
+        private const val EXTRA_BOOK_ID = "BOOK_ID"
+        private const val EXTRA_FROM_SOURCE = "FROM_SOURE"
+        private const val EXTRA_SHOW_HOME_GUIDE = "show_home_guide"
+
+        /**
+         * isPlayer is accepted but never put into the intent, so it has no effect here.
+         */
+        fun start(activity: Context, bookId: Int, fromSource: String = "", isPlayer: Int = 0) {
+            val intent = Intent(activity, BookDetailAt::class.java)
+            intent.putExtra(EXTRA_BOOK_ID, bookId)
+            intent.putExtra(EXTRA_FROM_SOURCE, fromSource)
+            intent.putExtra(EXTRA_SHOW_HOME_GUIDE, a.T(BookDetailAt::class.java))
+            activity.startActivity(intent)
+        }
+    }
+
+    override fun createViewModel(): BookDetailViewModel? {
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(application)).get(BookDetailViewModel::class.java)
+    }
+
+    public override fun initParam() {
+        super.initParam()
+        // A missing BOOK_ID extra falls back to 0, so the detail request is still made, with id 0.
+        viewModel.apiBookDetail(intent.getIntExtra(EXTRA_BOOK_ID, 0))
+    }
+
+    override fun initImmersionBar() {
+        // Template "6" is left out of the dark branch so that it falls through to the transparent
+        // bar below even in dark theme.
+        if (OpenUtils.isDarkTheme()&&OpenUtils.tmp_detail!="6" ) {
+            ImmersionBar.with(this)
+                .reset()
+                .statusBarDarkFont(false)
+                .statusBarColor(com.cyleto.tengmz.maxsread.R.color._2A313A)
+                .init()
+
+        } else if (OpenUtils.tmp_detail == "5" || OpenUtils.tmp_detail == "6") {
+            ImmersionBar.with(this)
+                .reset()
+                .statusBarDarkFont(false)
+                .statusBarColor(com.cyleto.tengmz.maxsread.R.color.transparent)
+                .init()
+
+        } else {
+            super.initImmersionBar()
+
+        }
+    }
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+        return R.layout.at_book_detail
+    }
+
+    override fun getVariableId(): Int {
+        return 2
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // Back closes an open catalog drawer first and consumes the key; only a closed drawer lets
+        // the activity handle back.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && binding.drawerLayout.C(GravityCompat.END)) {
+            binding.drawerLayout.d(GravityCompat.END)
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The drawer is closed on every resume, so returning from the reader never shows a stale
+        // open catalog.
+        if (binding.drawerLayout.C(GravityCompat.END))
+            binding.drawerLayout.d(GravityCompat.END)
+    }
+
+    override fun getPageName(): String {
+        return TrackLabels.BOOK
+    }
+
+    override fun initViewObservable() {
+        if (OpenUtils.isDarkTheme()&&OpenUtils.tmp_detail!="6") {
+            binding.sidePanel.headerLayout.setBackgroundColor(
+                getResColor(com.cyleto.tengmz.maxsread.R.color._21272E))
+            binding.sidePanel.bodyLayout.setBackgroundColor(
+                getResColor(com.cyleto.tengmz.maxsread.R.color._21272E))
+            binding.sidePanel.titleBar.setBackgroundColor(
+                getResColor(com.cyleto.tengmz.maxsread.R.color._2A313A))
+            binding.contentPanel.catalogRoot.setBackgroundColor(
+                getResColor(com.cyleto.tengmz.maxsread.R.color._2A313A))
+            binding.sidePanel.backIcon.setImageResource(com.cyleto.tengmz.maxsread.R.drawable.ioc_login_back)
+
+            (binding.sidePanel.titleBar.layoutParams as LinearLayout.LayoutParams).topMargin =
+                f_2.j()
+            (binding.contentPanel.catalogHeader.layoutParams as LinearLayout.LayoutParams).topMargin =
+                t.v(20f)
+
+        } else if (OpenUtils.tmp_detail=="5") {
+            binding.sidePanel.titleBar.setVisibility(View.GONE)
+            binding.sidePanel.bottomBar.setVisibility(View.GONE)
+
+
+        } else if (OpenUtils.tmp_detail=="6") {
+
+            if (OpenUtils.isDarkTheme()) {
+                binding.sidePanel.headerLayout.setBackgroundColor(
+                    getResColor(com.cyleto.tengmz.maxsread.R.color._21272E))
+                binding.sidePanel.bodyLayout.setBackgroundColor(
+                    getResColor(com.cyleto.tengmz.maxsread.R.color._21272E))
+            }
+            binding.sidePanel.titleBar.setVisibility(View.GONE)
+            // observeForever is not tied to the lifecycle; these observers stay registered after
+            // the activity is destroyed unless removed elsewhere.
+            viewModel.uc.statusBarColorEvent().observeForever{ onChanged->
+               applyStatusBarColor(onChanged)
+            }
+
+            binding.sidePanel.detailList.r(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    // Floating title bar appears once the content is scrolled past 210px
+                    binding.sidePanel.floatTitleBar.setVisibility(if (recyclerView.computeVerticalScrollOffset() > 210) View.VISIBLE else View.GONE)
+                }
+
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                }
+            })
+
+        }
+        // Must run before any view model call that reads from_source; a missing extra becomes "".
+        viewModel.from_source = intent.getStringExtra(EXTRA_FROM_SOURCE)?:""
+
+        // The drawer starts locked closed; the view model unlocks it later through
+        // drawerLockEvent.
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        viewModel.uc.drawerLockEvent().observeForever { onChanged ->
+            applyDrawerLockMode(onChanged)
+        }
+
+        viewModel.uc.catalogOrderEvent().observeForever{ onChanged->
+            applyChapterListOrder(onChanged)
+        }
+
+        viewModel.uc.showCatalogEvent().observeForever{ onChanged ->handleCatalogToggle(onChanged)
+        }
+        if (intent.getBooleanExtra(EXTRA_SHOW_HOME_GUIDE, false) )
+            binding.sidePanel.homeGuide.setVisibility(View.VISIBLE)
+
+        viewModel.uc.refreshStateEvent().observeForever{ onChanged ->applyRefreshState(onChanged)
+        }
+
+        binding.sidePanel.refreshLayout.U{ onChanged->handleRefresh(onChanged)
+        }
+        subscribeCommentEvents()
+    }
+
+
+    private fun applyStatusBarColor(colorId: Int?) {
+        if(colorId!=null)
+        binding.sidePanel.floatTitleBar.setBackgroundColor(colorId)
+    }
+
+    private fun applyDrawerLockMode(onChanged: Int) {
+        binding.drawerLayout.setDrawerLockMode(onChanged)
+    }
+
+    private fun applyChapterListOrder(onChanged: Boolean) {
+        (binding.contentPanel.catalogList.layoutManager as LinearLayoutManager).l3(onChanged)
+        (binding.contentPanel.catalogList.layoutManager as LinearLayoutManager).R1(if (onChanged) viewModel.observableList.size - 1 else 0)
+    }
+
+    private fun handleCatalogToggle(onChanged: Boolean) {
+        // For this app id the catalog opens as a reader dialog instead of the side drawer.
+        if(OpenUtils.appID=="aiquxs") {
+            showContinueReadDialog()
+        }else{
+            binding.drawerLayout.K(GravityCompat.END)
+        }
+    }
+
+    private fun applyRefreshState(onChanged: Boolean) {
+        binding.sidePanel.refreshLayout.l0(onChanged)
+    }
+
+    private fun handleRefresh(onChanged: j) {
+        viewModel.apiAuthorBooks(onChanged)
+    }
+
+    private fun showContinueReadDialog() {
+        val book = viewModel.book.get()
+        if (book != null) {
+            val readPresenter = ReadPresenter(this)
+
+            readPresenter.getCatalogDialog().setWordCoin(book.word_coin)
+            readPresenter.getCatalogDialog().setBookId(book.book_id)
+            readPresenter.getCatalogDialog().setCatalogs(book.book_id, 0, viewModel.catalogs)
+            readPresenter.getCatalogDialog().setOnChapterClick { dialog: Dialog, chapter: Int ->
+                if (chapter > 0)
+                    SettingManager.getInstance().saveReadProgress(
+                        book.book_id,
+                        chapter,
+                        0,
+                        0
+                    )
+                ReadBookAt.startRead(this@BookDetailAt, book,intent.getStringExtra(
+                    EXTRA_FROM_SOURCE)?:"")
+                dialog.dismiss()
+            }
+            readPresenter.showCatalog(book.book_name)
+        }
+    }
+
+    public override fun startActivity(clz: Class<*>, bundle: Bundle) {
+        if (clz == ReadBookAt::class.java) {
+            val chapterID = bundle.getInt("index")
+            // The cast throws if the "bookCityBaseFg" entry is missing or is not a Books.Book.
+            val book = bundle.getSerializable("bookCityBaseFg") as Books.Book
+            // -100 in "index" means no chapter was chosen, so the reader opens where the book was
+            // left.
+            if (chapterID == -100) {
+                ReadBookAt.startRead(this, book, intent.getStringExtra(EXTRA_FROM_SOURCE)?:"")
+
+            } else {
+                ReadBookAt.startReadAtChapter(this, book, chapterID, intent.getStringExtra(EXTRA_FROM_SOURCE))
+            }
+
+        } else if (clz == BookDetailAt::class.java) {
+            // Opens another detail page for a different book; the source is read from the "form"
+            // key and defaults to "".
+            start(this, bundle.getInt("bookId"), bundle.getString("form", ""))
+
+        }
+    }
+
+    private fun subscribeCommentEvents() {
+        val disposable = EventBus.getInstance().toObservable(CommentEvent::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { commentEvent: CommentEvent -> onCommentReceived(commentEvent) }
+        // The subscription is handed to the view model so it is disposed with the view model, not
+        // with this view.
+        this.viewModel.addDisposable(disposable)
+    }
+
+    private fun onCommentReceived(commentEvent: CommentEvent) {
+        this.viewModel.commentAdd(commentEvent.getComment())
+    }
+
+    private val viewCache: MutableMap<Int, View?> = LinkedHashMap()
+    internal var adContainer: ViewGroup? = null
+    /**
+     * Caches only non-null lookups, so ids that are not found are searched again on every call.
+     */
+    fun findViewCache(viewId: Int): View? {
+        var view = viewCache[viewId]
+        if (view == null) {
+            view = this.findViewById(viewId)
+            if (view != null) {
+                viewCache[viewId] = view
+            }
+        }
+        return view
+    }
+
+    fun clearViewCache() {
+        viewCache.clear()
+    }
+
+
+}
