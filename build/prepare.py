@@ -1,0 +1,138 @@
+#!/usr/bin/env python3
+"""Runs in generate-sources: unpacks the AARs, makes R and the resource apk with aapt,
+gathers the sources that the build compiles and writes Robolectric's test config.
+
+usage: prepare.py BUILD_DIR ALL   (ALL=true compiles the left-out files too)
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+out = os.path.abspath(sys.argv[1])
+compile_all = len(sys.argv) > 2 and sys.argv[2] == 'true'
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+
+
+def aapt2_to_aapt(res_dir):
+    """AAR resources are written for aapt2; rewrite the few forms that Debian's aapt refuses."""
+    for folder, _, files in os.walk(res_dir):
+        kind = os.path.basename(folder).split('-')[0]
+        for name in files:
+            if not name.endswith('.xml'):
+                continue
+            path = os.path.join(folder, name)
+            with open(path, encoding='utf-8') as f:
+                text = f.read()
+            new = text
+            if kind == 'values':
+                new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
+                new = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', new)
+
+                def drop_format(m):
+                    return re.sub(r'<attr\b[^>]*name="android:[^>]*>',
+                                  lambda a: re.sub(r'\s+format="[^"]*"', '', a.group(0)), m.group(0))
+                new = re.sub(r'<declare-styleable.*?</declare-styleable>', drop_format, new, flags=re.S)
+            elif kind in ('layout', 'menu', 'xml'):
+                new = new.replace('"@id/', '"@+id/')
+            if new != text:
+                with open(path, 'w', encoding='utf-8') as f:
+                    f.write(new)
+
+
+def unpack_aars(aar_dir, classes_dir, skip=()):
+    res_dirs, packages = [], []
+    unpacked = os.path.join(out, 'aar')
+    for name in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
+        if not name.endswith('.aar') or name in skip:
+            continue
+        dest = os.path.join(unpacked, name[:-4])
+        if not os.path.isdir(dest):
+            with zipfile.ZipFile(os.path.join(aar_dir, name)) as z:
+                z.extractall(dest)
+            aapt2_to_aapt(os.path.join(dest, 'res'))
+        jars = [os.path.join(dest, 'classes.jar')]
+        libs = os.path.join(dest, 'libs')
+        if os.path.isdir(libs):
+            jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith('.jar')]
+        for jar in jars:
+            if os.path.isfile(jar):
+                with zipfile.ZipFile(jar) as z:
+                    for entry in z.namelist():
+                        if entry.endswith('.class') and not os.path.exists(os.path.join(classes_dir, entry)):
+                            z.extract(entry, classes_dir)
+        res = os.path.join(dest, 'res')
+        if os.path.isdir(res) and os.listdir(res):
+            res_dirs.append(res)
+        manifest = os.path.join(dest, 'AndroidManifest.xml')
+        if os.path.isfile(manifest):
+            with open(manifest, encoding='utf-8') as f:
+                m = re.search(r'package="([^"]+)"', f.read())
+            if m and m.group(1) not in packages:
+                packages.append(m.group(1))
+    return res_dirs, packages
+
+
+def run_aapt(res_dirs, packages):
+    gen = os.path.join(out, 'gen', 'r')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+           '-M', os.path.join(root, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK,
+           '-J', gen, '-F', os.path.join(out, 'app-resources.ap_'),
+           '-S', os.path.join(root, 'src/main/res')]
+    for res in res_dirs:
+        cmd += ['-S', res]
+    assets = os.path.join(root, 'src/main/assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
+    if packages:
+        cmd += ['--extra-packages', ':'.join(packages)]
+    subprocess.run(cmd, check=True)
+
+
+def left_out():
+    names = set()
+    with open(os.path.join(root, 'build/left-out.txt'), encoding='utf-8') as f:
+        for line in f:
+            line = line.split('#', 1)[0].strip()
+            if line:
+                names.add(line)
+    return names
+
+
+def gather_sources():
+    gen = os.path.join(out, 'gen', 'app')
+    shutil.rmtree(gen, ignore_errors=True)
+    skip = set() if compile_all else left_out()
+    for base, prefix in ((os.path.join(root, 'src/main/java'), ''), (os.path.join(root, 'stubs'), 'stubs/')):
+        for folder, dirs, files in os.walk(base):
+            if prefix and os.path.relpath(folder, base).split(os.sep)[0] == 'backend':
+                continue
+            for name in files:
+                if not name.endswith(('.java', '.kt')):
+                    continue
+                rel = os.path.relpath(os.path.join(folder, name), base)
+                if prefix == '' and rel.replace(os.sep, '/') in skip:
+                    continue
+                target = os.path.join(gen, rel)
+                os.makedirs(os.path.dirname(target), exist_ok=True)
+                shutil.copyfile(os.path.join(folder, name), target)
+
+
+def test_config():
+    folder = os.path.join(out, 'test-classes', 'com', 'android', 'tools')
+    os.makedirs(folder, exist_ok=True)
+    with open(os.path.join(folder, 'test_config.properties'), 'w', encoding='utf-8') as f:
+        f.write('android_merged_manifest=%s\n' % os.path.join(root, 'src/main/AndroidManifest.xml'))
+        f.write('android_resource_apk=%s\n' % os.path.join(out, 'app-resources.ap_'))
+        f.write('android_custom_package=com.cyleto.tengmz.maxsread\n')
+
+
+classes = os.path.join(out, 'classes')
+os.makedirs(classes, exist_ok=True)
+res_dirs, packages = unpack_aars(os.path.join(out, 'aars'), classes)
+test_classes = os.path.join(out, 'test-classes')
+os.makedirs(test_classes, exist_ok=True)
+unpack_aars(os.path.join(out, 'test-aars'), test_classes, set(os.listdir(os.path.join(out, 'aars'))))
+run_aapt(res_dirs, packages)
+gather_sources()
+test_config()

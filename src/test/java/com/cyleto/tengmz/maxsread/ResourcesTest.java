@@ -1,0 +1,19 @@
+package com.cyleto.tengmz.maxsread;
+
+import static org.junit.Assert.assertEquals;
+
+import org.robolectric.RuntimeEnvironment;
+import android.content.Context;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+    @Test
+    public void appResourcesLoad() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("com.cyleto.tengmz.maxsread", context.getPackageName());
+        assertEquals("MaxsRead", context.getString(R.string.app_name));
+    }
+}
