@@ -2,13 +2,14 @@
 """Runs in generate-sources: unpacks the AARs, makes R and the resource apk with aapt,
 gathers the sources that the build compiles and writes Robolectric's test config.
 
-usage: prepare.py BUILD_DIR ALL   (ALL=true compiles the left-out files too)
+usage: prepare.py BUILD_DIR ALL [WORK]   (ALL=true compiles the left-out files too)
 """
 import os, re, shutil, subprocess, sys, zipfile
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 out = os.path.abspath(sys.argv[1])
 compile_all = len(sys.argv) > 2 and sys.argv[2] == 'true'
+work_lists = [w for w in (sys.argv[3] if len(sys.argv) > 3 else '').split(',') if w.strip()]
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 
@@ -89,9 +90,9 @@ def run_aapt(res_dirs, packages):
     subprocess.run(cmd, check=True)
 
 
-def left_out():
+def read_list(path):
     names = set()
-    with open(os.path.join(root, 'build/left-out.txt'), encoding='utf-8') as f:
+    with open(path, encoding='utf-8') as f:
         for line in f:
             line = line.split('#', 1)[0].strip()
             if line:
@@ -99,23 +100,41 @@ def left_out():
     return names
 
 
+def skipped():
+    """Repo-relative paths that this build leaves out: the left-out list, and the files that
+    build/hold/*.txt (untracked, one per piece of work under way) hold back, less those named
+    by -Dwork (comma-separated list files), which the build that does that work compiles."""
+    if compile_all:
+        return set()
+    skip = {'src/main/java/' + p for p in read_list(os.path.join(root, 'build/left-out.txt'))}
+    hold = os.path.join(root, 'build/hold')
+    for name in sorted(os.listdir(hold)) if os.path.isdir(hold) else []:
+        if name.endswith('.txt'):
+            skip |= read_list(os.path.join(hold, name))
+    for work in work_lists:
+        skip -= read_list(work)
+    return skip
+
+
 def gather_sources():
-    gen = os.path.join(out, 'gen', 'app')
-    shutil.rmtree(gen, ignore_errors=True)
-    skip = set() if compile_all else left_out()
-    for base, prefix in ((os.path.join(root, 'src/main/java'), ''), (os.path.join(root, 'stubs'), 'stubs/')):
-        for folder, dirs, files in os.walk(base):
-            if prefix and os.path.relpath(folder, base).split(os.sep)[0] == 'backend':
-                continue
-            for name in files:
-                if not name.endswith(('.java', '.kt')):
+    skip = skipped()
+    for gen_name, bases in (('app', ('src/main/java', 'stubs')), ('test', ('src/test/java', 'stubs/backend'))):
+        gen = os.path.join(out, 'gen', gen_name)
+        shutil.rmtree(gen, ignore_errors=True)
+        for base in bases:
+            for folder, dirs, files in os.walk(os.path.join(root, base)):
+                rel_folder = os.path.relpath(folder, root).replace(os.sep, '/')
+                if gen_name == 'app' and (rel_folder + '/').startswith('stubs/backend/'):
                     continue
-                rel = os.path.relpath(os.path.join(folder, name), base)
-                if prefix == '' and rel.replace(os.sep, '/') in skip:
-                    continue
-                target = os.path.join(gen, rel)
-                os.makedirs(os.path.dirname(target), exist_ok=True)
-                shutil.copyfile(os.path.join(folder, name), target)
+                for name in files:
+                    if not name.endswith(('.java', '.kt')):
+                        continue
+                    rel = rel_folder + '/' + name
+                    if rel in skip:
+                        continue
+                    target = os.path.join(gen, os.path.relpath(os.path.join(folder, name), os.path.join(root, base)))
+                    os.makedirs(os.path.dirname(target), exist_ok=True)
+                    shutil.copyfile(os.path.join(folder, name), target)
 
 
 def test_config():
