@@ -1,0 +1,8 @@
+package com.cyleto.tengmz.maxsread.core.binding.command;
+
+/**
+ * A command body that takes one argument.
+ */
+public interface BindingConsumer<T> {
+    void call(T t);
+}

@@ -1,0 +1,9 @@
+package com.cyleto.tengmz.maxsread.mvvm.base;
+
+/**
+ * Base of the data layer that a view model works with.
+ */
+public class BaseModel {
+    public BaseModel() {
+    }
+}
