@@ -1,0 +1,5 @@
+package com.cyleto.tengmz.maxsread.gather.entity;
+
+public class AdApiResp extends BaseBean {
+    public AdBean result;
+}

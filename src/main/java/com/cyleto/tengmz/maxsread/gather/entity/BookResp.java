@@ -1,0 +1,5 @@
+package com.cyleto.tengmz.maxsread.gather.entity;
+
+public class BookResp extends BaseBean {
+    public Books.Book result;
+}

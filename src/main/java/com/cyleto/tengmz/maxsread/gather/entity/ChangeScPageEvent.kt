@@ -1,0 +1,3 @@
+package com.cyleto.tengmz.maxsread.gather.entity
+
+class ChangeScPageEvent(var page: Int)

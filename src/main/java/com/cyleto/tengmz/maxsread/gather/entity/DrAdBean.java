@@ -1,0 +1,4 @@
+package com.cyleto.tengmz.maxsread.gather.entity;
+
+public class DrAdBean extends BaseBean {
+}

@@ -1,0 +1,4 @@
+package com.cyleto.tengmz.maxsread.gather.entity
+
+//退出阅读推荐
+class ExitRecommendEvent(var bookId: Int)

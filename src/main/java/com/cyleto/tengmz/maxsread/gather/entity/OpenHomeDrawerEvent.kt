@@ -1,0 +1,3 @@
+package com.cyleto.tengmz.maxsread.gather.entity
+
+class OpenHomeDrawerEvent(var isOpen: Boolean)
