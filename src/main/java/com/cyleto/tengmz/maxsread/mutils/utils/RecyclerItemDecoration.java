@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Adds spacing between RecyclerView items, either as a horizontal row or as a grid with itemNum
@@ -26,7 +26,7 @@ public class RecyclerItemDecoration extends RecyclerView.ItemDecoration {
      * check.
      */
     public RecyclerItemDecoration(int itemSpace, int itemNum) {
-        this.itemSpace = t.v(itemSpace);
+        this.itemSpace = SizeUtils.dp2px(itemSpace);
         this.itemNum = itemNum;
     }
 
@@ -34,7 +34,7 @@ public class RecyclerItemDecoration extends RecyclerView.ItemDecoration {
      * Row form: itemNum is left at 0, so only the horizontal branch is meant to use it.
      */
     public RecyclerItemDecoration(int itemSpace, boolean isHorizontal) {
-        this.itemSpace = t.v(itemSpace);
+        this.itemSpace = SizeUtils.dp2px(itemSpace);
         this.isHorizontal = isHorizontal;
     }
 
@@ -50,7 +50,7 @@ public class RecyclerItemDecoration extends RecyclerView.ItemDecoration {
             //水平排列 条目左侧偏移
             outRect.left = itemSpace;
             //最后一个条目右侧偏移
-            if (parent.q0(view) == state.d() - 1) {
+            if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
                 outRect.right = itemSpace;
             }
 
@@ -59,7 +59,7 @@ public class RecyclerItemDecoration extends RecyclerView.ItemDecoration {
             outRect.bottom = itemSpace;
 
             //如果是第一列，左边不设置偏移
-            if (parent.q0(view) % itemNum == 0) {
+            if (parent.getChildAdapterPosition(view) % itemNum == 0) {
                 outRect.left = 0;
             } else {
                 outRect.left = itemSpace;
