@@ -2,7 +2,7 @@ package com.cyleto.tengmz.maxsread.m.network.callback
 
 import android.text.TextUtils
 import com.google.gson.Gson
-import com.cyleto.tengmz.maxsread.event.rxbus.EventBus
+import com.cyleto.tengmz.maxsread.core.rxbus.EventBus
 import com.cyleto.tengmz.maxsread.gather.entity.BaseBean
 import com.cyleto.tengmz.maxsread.gather.entity.TokenFailedEvent
 import com.cyleto.tengmz.maxsread.mutils.utils.ChapterContentUtil
@@ -28,10 +28,10 @@ abstract class EasySubscriber<T>: Subscriber<T>() {
     override fun onCompleted() {
         var success = false
         mT.let {
-            if (it is BaseBean<*>) {
+            if (it is BaseBean) {
                 // Decoding runs on the io thread and callbacks run on the main thread, so onFinish
                 // for a BaseBean result arrives after onCompleted has already returned.
-                Observable.just<BaseBean<String>>(it as BaseBean<String>?)
+                Observable.just<BaseBean>(it as BaseBean?)
                     .map {
                         try {
                             val data = ChapterContentUtil.decode(it.data, "CHAPTER_CONTENT_KEY")
@@ -62,7 +62,7 @@ abstract class EasySubscriber<T>: Subscriber<T>() {
                             // 10009：token 失效
                             val baseBean = mT
                             // Code 10009 posts a TokenFailedEvent whether or not onSuccess ran.
-                            if (baseBean is BaseBean<*> && baseBean.code == 10009) {
+                            if (baseBean is BaseBean && baseBean.code == 10009) {
                                 EventBus.instance.post(TokenFailedEvent())
                             }
                         } catch (e: Exception) {
