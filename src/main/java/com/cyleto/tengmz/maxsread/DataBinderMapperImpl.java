@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyleto.tengmz.maxsread.binding.AdCardBinding;
 import com.cyleto.tengmz.maxsread.binding.AdItemBinding;
 import com.cyleto.tengmz.maxsread.binding.AdItemBinding2;
 import com.cyleto.tengmz.maxsread.binding.BigBookItemBinding;
@@ -41,7 +42,6 @@ import com.cyleto.tengmz.maxsread.binding.BookItemBinding8;
 import com.cyleto.tengmz.maxsread.binding.BookItemBinding9;
 import com.cyleto.tengmz.maxsread.binding.BookShelfBinding;
 import com.cyleto.tengmz.maxsread.binding.BookrackAdBindingImpl;
-import com.cyleto.tengmz.maxsread.binding.BookrackGridInnerAdBinding;
 import com.cyleto.tengmz.maxsread.binding.CommentItemBinding2;
 import com.cyleto.tengmz.maxsread.binding.DetailDrawerContainerBindingImpl;
 import com.cyleto.tengmz.maxsread.binding.FeedbackBindingImpl;
@@ -548,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_CODE_32: {
         if("layout/it_bookrack_grid_inner_ad_0".equals(tag)) {
-          return new BookrackGridInnerAdBinding(component, view);
+          return new AdCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for it_bookrack_grid_inner_ad is invalid. Received: " + tag);
       }

@@ -121,13 +121,13 @@ public class FgGroupBindingImpl extends FgGroupBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelData((androidx.databinding.v) object, fieldId);
+                return onChangeViewModelData((androidx.databinding.ObservableList) object, fieldId);
             case 1 :
                 return onChangeNoNetLayout((com.cyleto.tengmz.maxsread.binding.NoNetBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelData(androidx.databinding.v ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.databinding.ObservableList ViewModelData, int fieldId) {
         // Only field id 0 marks the data dirty. Other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -156,7 +156,7 @@ public class FgGroupBindingImpl extends FgGroupBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.v viewModelData = null;
+        androidx.databinding.ObservableList viewModelData = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.cyleto.tengmz.maxsread.pageui.activitys.main.bookgroup.GroupViewModel viewModel = this.viewModel;
 

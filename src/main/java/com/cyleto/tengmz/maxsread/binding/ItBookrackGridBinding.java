@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel;
@@ -76,7 +76,7 @@ public abstract class ItBookrackGridBinding extends ViewDataBinding {
 
   @NonNull
   public static ItBookrackGridBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, l.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class ItBookrackGridBinding extends ViewDataBinding {
   @NonNull
   public static ItBookrackGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, l.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class ItBookrackGridBinding extends ViewDataBinding {
    * The view must be the root of an inflated it_bookrack_grid layout, or the cast below fails.
    */
   public static ItBookrackGridBinding bind(@NonNull View view) {
-    return bind(view, l.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

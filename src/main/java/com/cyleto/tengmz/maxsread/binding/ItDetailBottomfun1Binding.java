@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
@@ -62,13 +62,13 @@ public abstract class ItDetailBottomfun1Binding extends ViewDataBinding {
    */
   @NonNull
   public static ItDetailBottomfun1Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, l.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItDetailBottomfun1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, l.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ItDetailBottomfun1Binding extends ViewDataBinding {
    * Only valid on the root view of an it_detail_bottomfun_1 layout.
    */
   public static ItDetailBottomfun1Binding bind(@NonNull View view) {
-    return bind(view, l.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingUtil;
 
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.mutils.utils.CircleView;
@@ -107,7 +107,7 @@ public abstract class ItScTopicBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItScTopicBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, l.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -116,7 +116,7 @@ public abstract class ItScTopicBinding extends ViewDataBinding {
   @NonNull
   public static ItScTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, l.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -138,7 +138,7 @@ public abstract class ItScTopicBinding extends ViewDataBinding {
    * Expects the root view of an it_sc_topic layout.
    */
   public static ItScTopicBinding bind(@NonNull View view) {
-    return bind(view, l.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

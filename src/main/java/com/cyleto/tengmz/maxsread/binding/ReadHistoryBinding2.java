@@ -11,18 +11,18 @@ import com.cyleto.tengmz.maxsread.R;
 
 public class ReadHistoryBinding2 extends ReadHistoryBinding {
   @Nullable
-  private static final ViewDataBinding.j INCLUDES;
+  private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   @Nullable
   private static final SparseIntArray VIEW_IDS;
 
   static {
-    // Six slots match the count passed to b0 below; index 0 is the root, 1 the included layout, 2
-    // to 5 the views listed in VIEW_IDS.
-    INCLUDES = new ViewDataBinding.j(6);
+    // Six slots match the count passed to mapBindings below; index 0 is the root, 1 the included
+    // layout, 2 to 5 the views listed in VIEW_IDS.
+    INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     // The included vw_no_book layout fills slot 1 under root slot 0; it becomes the toolbar field
     // passed to the parent.
-    INCLUDES.a(0, new String[] {"vw_no_book"}, new int[] {1}, new int[] {R.layout.vw_no_book});
+    INCLUDES.setIncludes(0, new String[] {"vw_no_book"}, new int[] {1}, new int[] {R.layout.vw_no_book});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.vw_title, 2);
     VIEW_IDS.put(R.id.vw_line_top, 3);
@@ -35,12 +35,12 @@ public class ReadHistoryBinding2 extends ReadHistoryBinding {
    */
   private long dirtyFlags = -1L;
 
-  public ReadHistoryBinding2(@Nullable androidx.databinding.k bindingComponent,
+  public ReadHistoryBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.b0(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
   }
 
-  private ReadHistoryBinding2(androidx.databinding.k bindingComponent, View root,
+  private ReadHistoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Local field count 1 matches the single case in onFieldChange; the bindings indices must
     // match the slot numbers above.
@@ -53,8 +53,8 @@ public class ReadHistoryBinding2 extends ReadHistoryBinding {
         , (com.cyleto.tengmz.maxsread.pageui.bViews.TitleView) bindings[2]
         );
     this.rootLayout.setTag(null);
-    E0(this.toolbar);
-    H0(root);
+    setContainedBinding(this.toolbar);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -67,7 +67,7 @@ public class ReadHistoryBinding2 extends ReadHistoryBinding {
     }
     // The included binding keeps its own flags, so it is invalidated separately.
     toolbar.invalidateAll();
-    s0();
+    requestRebind();
   }
 
   @Override
@@ -98,7 +98,7 @@ public class ReadHistoryBinding2 extends ReadHistoryBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable androidx.lifecycle.m lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included layout observes the same lifecycle as this one.
     this.toolbar.setLifecycleOwner(lifecycleOwner);
@@ -130,7 +130,7 @@ public class ReadHistoryBinding2 extends ReadHistoryBinding {
         // during execution set new bits.
         this.dirtyFlags = 0;
     }
-    ViewDataBinding.q(toolbar);
+    ViewDataBinding.executeBindingsOn(toolbar);
   }
 
     @Override
