@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.text.TextUtils
 
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.GsonUtils
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.TrackLabels
 import com.cyleto.tengmz.maxsread.gather.entity.AdApiResp
@@ -109,7 +109,7 @@ object AdManager {
             .subscribe(object : SimpleEasySubscriber<AdApiResp>() {
                 override fun onFinish(success: Boolean, result: AdApiResp?, e: Throwable?) {
                     super.onFinish(success, result, e)
-                    MLog.e("==========>>> api广告数据 pos_id= $pos_id sdk_id = $sdk_id tag_id = $tag_id->  ${result?.let { c0.v(it) }} ")
+                    MLog.e("==========>>> api广告数据 pos_id= $pos_id sdk_id = $sdk_id tag_id = $tag_id->  ${result?.let { GsonUtils.toJson(it) }} ")
                     callback(result?.result)
                 }
 

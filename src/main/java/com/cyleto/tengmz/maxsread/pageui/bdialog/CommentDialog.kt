@@ -14,11 +14,11 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.g1
+import com.blankj.utilcode.util.ToastUtils
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.SpKeys
-import com.cyleto.tengmz.maxsread.ViewIds.Id
-import com.cyleto.tengmz.maxsread.core.rxbus.RxBus
+import com.cyleto.tengmz.maxsread.R.id as Id
+import com.cyleto.tengmz.maxsread.core.rxbus.EventBus as RxBus
 import com.cyleto.tengmz.maxsread.gather.entity.BaseBean
 import com.cyleto.tengmz.maxsread.gather.entity.CommentBean
 import com.cyleto.tengmz.maxsread.gather.entity.CommentEvent
@@ -44,7 +44,7 @@ class CommentDialog(mContext : Context, var bookId : Int, var score : Int = 10 )
     private fun apiCommentAdd2() {
         val content = findViewById<EditText>(Id.commentInput).text.toString().trim()
         if (TextUtils.isEmpty(content)){
-            g1.I("请输入评论")
+            ToastUtils.showShort("请输入评论")
             return
         }
         KeyboardUtils.hideSoftInput(findViewById<EditText>(Id.commentInput))
@@ -77,7 +77,7 @@ class CommentDialog(mContext : Context, var bookId : Int, var score : Int = 10 )
                 bean.pic = userInfo.pic
                 bean.create_time = SpKeys.getToday()
                 RxBus.getDefault().post(CommentEvent(bean))
-                g1.I("评论成功")
+                ToastUtils.showShort("评论成功")
                 dismiss()
             }
 

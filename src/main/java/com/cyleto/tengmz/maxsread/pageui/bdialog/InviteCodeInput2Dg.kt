@@ -10,10 +10,9 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.g1
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.SPUtils
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds
 import com.cyleto.tengmz.maxsread.gather.entity.BaseBean
 import com.cyleto.tengmz.maxsread.gather.network.NetWorkApi
 import com.cyleto.tengmz.maxsread.m.network.callback.SimpleEasySubscriber
@@ -44,9 +43,9 @@ class InviteCodeInput2Dg(val mContext: Context) : Dialog(mContext) {
         // Outside taps, close, cancel and confirm all lead to dismissal, so no path leaves the
         // dialog open after a server reply.
         setCanceledOnTouchOutside(true)
-        findViewById<ImageView>(ViewIds.Id.ivClose).setOnClickListener(::onCloseClick)
-        findViewById<TextView>(ViewIds.Id.tvCancel).setOnClickListener(::onCancelClick)
-        findViewById<TextView>(ViewIds.Id.tvConfirm).setOnClickListener(::onSubmitClick)
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener(::onCloseClick)
+        findViewById<TextView>(R.id.tvCancel).setOnClickListener(::onCancelClick)
+        findViewById<TextView>(R.id.tvConfirm).setOnClickListener(::onSubmitClick)
     }
 
     override fun show() {
@@ -62,17 +61,17 @@ class InviteCodeInput2Dg(val mContext: Context) : Dialog(mContext) {
     }
 
     private fun onSubmitClick(v: View?) {
-        val code = findViewById<EditText>(ViewIds.Id.etInviteCode).text.toString()
+        val code = findViewById<EditText>(R.id.etInviteCode).text.toString()
         // Empty input and input shorter than 6 characters are rejected locally with a toast, so no
         // request is sent; 6 or more characters go to the server unchanged.
         if (!TextUtils.isEmpty(code)) {
             if (code.length < 6) {
-                g1.I("请输入完整的邀请码")
+                ToastUtils.showShort("请输入完整的邀请码")
                 return
             }
             checkCode(code)
         } else {
-            g1.I("请输入邀请码")
+            ToastUtils.showShort("请输入邀请码")
         }
     }
 
@@ -86,10 +85,10 @@ class InviteCodeInput2Dg(val mContext: Context) : Dialog(mContext) {
                     // message instead.
                     if (OpenUtils.isSuccess(t.code)) {
                         dismiss()
-                        v0.i().B("inviteCode", code)
+                        SPUtils.getInstance().put("inviteCode", code)
                         DialogUtils.showInviteSuccess(mContext, code)
                     } else {
-                        g1.I(t.message)
+                        ToastUtils.showShort(t.message)
                     }
                 }
 

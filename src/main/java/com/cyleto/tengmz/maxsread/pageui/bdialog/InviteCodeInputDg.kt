@@ -10,10 +10,9 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.g1
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.SPUtils
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds
 import com.cyleto.tengmz.maxsread.gather.entity.BaseBean
 import com.cyleto.tengmz.maxsread.gather.network.NetWorkApi
 import com.cyleto.tengmz.maxsread.m.network.callback.SimpleEasySubscriber
@@ -42,9 +41,9 @@ class InviteCodeInputDg(val mContext: Context) : Dialog(mContext) {
         }
 
         setCanceledOnTouchOutside(true)
-        findViewById<ImageView>(ViewIds.Id.ivClose).setOnClickListener(::onCloseClick)
-        findViewById<TextView>(ViewIds.Id.tvCancel).setOnClickListener(::onCancelClick)
-        findViewById<TextView>(ViewIds.Id.tvConfirm).setOnClickListener(::onSubmitClick)
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener(::onCloseClick)
+        findViewById<TextView>(R.id.tvCancel).setOnClickListener(::onCancelClick)
+        findViewById<TextView>(R.id.tvConfirm).setOnClickListener(::onSubmitClick)
     }
 
     override fun show() {
@@ -60,17 +59,17 @@ class InviteCodeInputDg(val mContext: Context) : Dialog(mContext) {
     }
 
     private fun onSubmitClick(v: View?) {
-        val code = findViewById<EditText>(ViewIds.Id.etInviteCode).text.toString()
+        val code = findViewById<EditText>(R.id.etInviteCode).text.toString()
         // Empty input and input shorter than 6 characters get a toast and never reach the server;
         // anything of 6 or more characters is posted as typed.
         if (!TextUtils.isEmpty(code)) {
             if (code.length < 6) {
-                g1.I("请输入完整的邀请码")
+                ToastUtils.showShort("请输入完整的邀请码")
                 return
             }
             checkCode(code)
         } else {
-            g1.I("请输入邀请码")
+            ToastUtils.showShort("请输入邀请码")
         }
     }
 
@@ -83,10 +82,10 @@ class InviteCodeInputDg(val mContext: Context) : Dialog(mContext) {
                     // On rejection nothing is stored; the server's message is shown as a toast.
                     if (OpenUtils.isSuccess(t.code)) {
                         dismiss()
-                        v0.i().B("inviteCode", code)
+                        SPUtils.getInstance().put("inviteCode", code)
                         DialogUtils.showInviteSuccess(mContext, code)
                     } else {
-                        g1.I(t.message)
+                        ToastUtils.showShort(t.message)
                     }
                 }
 

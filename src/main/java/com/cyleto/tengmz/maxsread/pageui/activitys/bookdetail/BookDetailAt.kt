@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.TrackLabels
@@ -31,7 +31,7 @@ import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.presenter.ReadPresenter
-import com.scwang.smartrefresh.layout.c.j
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -53,7 +53,7 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
             val intent = Intent(activity, BookDetailAt::class.java)
             intent.putExtra(EXTRA_BOOK_ID, bookId)
             intent.putExtra(EXTRA_FROM_SOURCE, fromSource)
-            intent.putExtra(EXTRA_SHOW_HOME_GUIDE, a.T(BookDetailAt::class.java))
+            intent.putExtra(EXTRA_SHOW_HOME_GUIDE, ActivityUtils.isActivityExistsInStack(BookDetailAt::class.java))
             activity.startActivity(intent)
         }
     }
@@ -102,8 +102,8 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Back closes an open catalog drawer first and consumes the key; only a closed drawer lets
         // the activity handle back.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && binding.drawerLayout.C(GravityCompat.END)) {
-            binding.drawerLayout.d(GravityCompat.END)
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.END)
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -113,8 +113,8 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
         super.onResume()
         // The drawer is closed on every resume, so returning from the reader never shows a stale
         // open catalog.
-        if (binding.drawerLayout.C(GravityCompat.END))
-            binding.drawerLayout.d(GravityCompat.END)
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.END))
+            binding.drawerLayout.closeDrawer(GravityCompat.END)
     }
 
     override fun getPageName(): String {
@@ -134,9 +134,9 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
             binding.sidePanel.backIcon.setImageResource(com.cyleto.tengmz.maxsread.R.drawable.ioc_login_back)
 
             (binding.sidePanel.titleBar.layoutParams as LinearLayout.LayoutParams).topMargin =
-                f_2.j()
+                BarUtils.getStatusBarHeight()
             (binding.contentPanel.catalogHeader.layoutParams as LinearLayout.LayoutParams).topMargin =
-                t.v(20f)
+                ConvertUtils.dp2px(20f)
 
         } else if (OpenUtils.tmp_detail=="5") {
             binding.sidePanel.titleBar.setVisibility(View.GONE)
@@ -158,7 +158,7 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
                applyStatusBarColor(onChanged)
             }
 
-            binding.sidePanel.detailList.r(object : RecyclerView.OnScrollListener() {
+            binding.sidePanel.detailList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Floating title bar appears once the content is scrolled past 210px
@@ -192,7 +192,7 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
         viewModel.uc.refreshStateEvent().observeForever{ onChanged ->applyRefreshState(onChanged)
         }
 
-        binding.sidePanel.refreshLayout.U{ onChanged->handleRefresh(onChanged)
+        binding.sidePanel.refreshLayout.setOnLoadMoreListener{ onChanged->handleRefresh(onChanged)
         }
         subscribeCommentEvents()
     }
@@ -208,8 +208,8 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
     }
 
     private fun applyChapterListOrder(onChanged: Boolean) {
-        (binding.contentPanel.catalogList.layoutManager as LinearLayoutManager).l3(onChanged)
-        (binding.contentPanel.catalogList.layoutManager as LinearLayoutManager).R1(if (onChanged) viewModel.observableList.size - 1 else 0)
+        (binding.contentPanel.catalogList.layoutManager as LinearLayoutManager).setReverseLayout(onChanged)
+        (binding.contentPanel.catalogList.layoutManager as LinearLayoutManager).scrollToPosition(if (onChanged) viewModel.observableList.size - 1 else 0)
     }
 
     private fun handleCatalogToggle(onChanged: Boolean) {
@@ -217,15 +217,15 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
         if(OpenUtils.appID=="aiquxs") {
             showContinueReadDialog()
         }else{
-            binding.drawerLayout.K(GravityCompat.END)
+            binding.drawerLayout.openDrawer(GravityCompat.END)
         }
     }
 
     private fun applyRefreshState(onChanged: Boolean) {
-        binding.sidePanel.refreshLayout.l0(onChanged)
+        binding.sidePanel.refreshLayout.setEnableLoadMore(onChanged)
     }
 
-    private fun handleRefresh(onChanged: j) {
+    private fun handleRefresh(onChanged: RefreshLayout) {
         viewModel.apiAuthorBooks(onChanged)
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.g1
+import com.blankj.utilcode.util.ToastUtils
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.databinding.ItCommentBinding
@@ -41,10 +41,10 @@ import com.cyleto.tengmz.maxsread.mutils.utils.WordsTypeUtil
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseViewModel
 import com.cyleto.tengmz.maxsread.mvvm.base.ItemViewModel
 import com.cyleto.tengmz.maxsread.mvvm.base.MultiItemViewModel
-import com.cyleto.tengmz.maxsread.mvvm.binding.command.BindingAction
-import com.cyleto.tengmz.maxsread.mvvm.binding.command.BindingCommand
-import com.cyleto.tengmz.maxsread.mvvm.binding.command.BindingConsumer
-import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.ViewAdapter
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingAction
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingConsumer
+import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter
 import com.cyleto.tengmz.maxsread.mvvm.bus.event.SingleLiveEvent
 import com.cyleto.tengmz.maxsread.m.network.callback.SimpleEasySubscriber
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt
@@ -52,7 +52,7 @@ import com.cyleto.tengmz.maxsread.pageui.activitys.videoad.RewardVideoActivity
 import com.cyleto.tengmz.maxsread.pageui.bdialog.BookIntroDialog
 import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemVM
 import com.cyleto.tengmz.maxsread.pageui.bvms.CommentVM
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import retrofit2.adapter.rxjava.HttpException
 import rx.Subscriber
@@ -79,9 +79,9 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
      */
     var drawerListenerCommand: BindingCommand<Boolean> = BindingCommand(BindingConsumer<Boolean> { isOpen ->
         if (isOpen!!) {
-            uc.drawerLock.p(0)
+            uc.drawerLock.setValue(0)
         } else {
-            uc.drawerLock.p(1)
+            uc.drawerLock.setValue(1)
         }
     })
 
@@ -96,21 +96,21 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
     var commandShareDg: BindingCommand<View> = BindingCommand(BindingConsumer<View> { })
 
     var homeClickCommand: BindingCommand<Any> = BindingCommand(BindingAction {
-        com.blankj.utilcode.util.a.e(BookDetailAt::class.java)
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(BookDetailAt::class.java)
     })
 
     var noNetRefreshCommand: BindingCommand<Any> = BindingCommand(BindingAction {
         // Without a network connection, only a notice is shown. Otherwise the detail is requested
         // again with the last stored id.
-        if (!NetworkUtils.A()) {
-            g1.E("沒有網絡，請檢查網絡連接狀態")
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showLong("沒有網絡，請檢查網絡連接狀態")
         } else {
             apiBookDetail(id)
         }
     })
 
     var viewNetError: BindingCommand<View> = BindingCommand(BindingConsumer<View> { view ->
-        uc.isHaveNetwork.j { hasNetwork ->
+        uc.isHaveNetwork.observeForever { hasNetwork ->
             view.visibility = if (hasNetwork!!) View.GONE else View.VISIBLE
         }
     })
@@ -165,17 +165,17 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
         if (orderText.get() == "正序") {
             orderText.set("倒序")
             rotation.set(0f)
-            uc.catalogLayout.p(false)
+            uc.catalogLayout.setValue(false)
         } else {
             orderText.set("正序")
             rotation.set(180f)
-            uc.catalogLayout.p(true)
+            uc.catalogLayout.setValue(true)
         }
     })
 
-    var scrollCommand: BindingCommand<ViewAdapter.ScrollDataWrapper> =
-        BindingCommand(BindingConsumer<ViewAdapter.ScrollDataWrapper> { data ->
-            uc.isTop.p(data.isTop)
+    var scrollCommand: BindingCommand<RecyclerViewBindingAdapter.ScrollData> =
+        BindingCommand(BindingConsumer<RecyclerViewBindingAdapter.ScrollData> { data ->
+            uc.isTop.setValue(data.isTop)
         })
 
     //跳转后针对特殊条件改变页面数据
@@ -397,7 +397,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
                     super.onFinish(success, resp, e)
                     // The refresh layout is finished in onFinish, so the load-more spinner stops
                     // on success and on error alike.
-                    refreshLayout?.g()
+                    refreshLayout?.finishLoadMore()
                 }
 
                 override fun onSuccess(t: MultiBooksResp) {
@@ -420,9 +420,9 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
                             if (size == 10) {
                                 pageNo = pageNo + 1
                             }
-                            uc.loadMore.p(size == 10)
+                            uc.loadMore.setValue(size == 10)
                         } else {
-                            uc.loadMore.p(false)
+                            uc.loadMore.setValue(false)
                         }
                     }
                 }
@@ -451,7 +451,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
                             apiDetail(bookId)
                         }
                     } else {
-                        uc.isHaveNetwork.m(false)
+                        uc.isHaveNetwork.postValue(false)
                     }
                 }
 
@@ -477,7 +477,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
         NetWorkApi.getInstance().getDetail(bookId).subscribe(object : SimpleEasySubscriber<BookResp>() {
             override fun onFail(reason: String) {
                 super.onFail(reason)
-                uc.isHaveNetwork.m(false)
+                uc.isHaveNetwork.postValue(false)
             }
 
             override fun onFinish(success: Boolean, resp: BookResp?, e: Throwable?) {
@@ -577,7 +577,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
         val titleName = detailTemplate.bookText
         val book = t.result
         titleName.set(book?.book_name.toString())
-        uc.isHaveNetwork.m(true)
+        uc.isHaveNetwork.postValue(true)
         bookCityFgEntity.set(t.result)
         // Shelf membership relies on Books.Book equality against the shelf list. The same check is
         // repeated in onResume, so books added from other screens show up when the page returns.
@@ -774,7 +774,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
             this@BookDetailViewModel.finish()
         })
         var homeClickCommand: BindingCommand<Any> = BindingCommand(BindingAction {
-            com.blankj.utilcode.util.a.e(BookDetailAt::class.java)
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(BookDetailAt::class.java)
         })
         var viewTop: BindingCommand<View> = BindingCommand(BindingConsumer<View> { view ->
             viewTopContainer = view
@@ -827,7 +827,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
         var moreListenerCommand: BindingCommand<Any> = BindingCommand(BindingAction {
             // An event that has never been set counts as closed, so the first tap opens the
             // catalog.
-            uc.openCatalog.p(uc.openCatalog.e() == null || !uc.openCatalog.e()!!)
+            uc.openCatalog.setValue(uc.openCatalog.value == null || !uc.openCatalog.value!!)
         })
         var fistChapterCommand: BindingCommand<Any> = BindingCommand(BindingAction {
             ReadBook(1)
@@ -902,8 +902,8 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
             superViewModel = this.viewModel
             // Only template "6" loads the cover through HeaderCoverTarget.
             if (OpenUtils.tmp_detail == "6") {
-                com.bumptech.glide.d_2.D(BApp.getInstance()).m().i(book.book_cover)
-                    .g1(HeaderCoverTarget(this@BookDetailViewModel, this@HeaderItemViewModel))
+                com.bumptech.glide.Glide.with(BApp.getInstance()).asBitmap().load(book.book_cover)
+                    .into(HeaderCoverTarget(this@BookDetailViewModel, this@HeaderItemViewModel))
             }
         }
     }

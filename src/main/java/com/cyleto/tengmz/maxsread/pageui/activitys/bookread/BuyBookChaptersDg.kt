@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.g1
+import com.blankj.utilcode.util.ToastUtils
 import com.cyleto.tengmz.maxsread.BActivity
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
@@ -49,7 +49,7 @@ class BuyBookChaptersDg(var mContext: BActivity,var book: Books.Book,var catalog
 
             override fun onSuccess(t: BuyChaptersResp) {
                 super.onSuccess(t)
-                g1.I(t.message)
+                ToastUtils.showShort(t.message)
 
                 if(OpenUtils.isSuccess(t.code)){
                     t.result?.let {
@@ -144,7 +144,7 @@ class BuyBookChaptersDg(var mContext: BActivity,var book: Books.Book,var catalog
                 // At the lower bound the count stays at 1, and only the price is recalculated.
                 if(payChaptersNum <= 1){
                     calcCoin(1)
-                    g1.I("不能低于1章节")
+                    ToastUtils.showShort("不能低于1章节")
                 } else {
                     payChaptersNum--
                     findViewById<TextView>(R.id.tvChaptersNum).text = payChaptersNum.toString()
@@ -156,7 +156,7 @@ class BuyBookChaptersDg(var mContext: BActivity,var book: Books.Book,var catalog
                 // The upper bound is the number of chapters from the current one to the end of the
                 // catalog.
                 if(payChaptersNum >= catalogs.size - currentChapterPos + 1){
-                    g1.I("已选择全部章节")
+                    ToastUtils.showShort("已选择全部章节")
                 }else{
                     payChaptersNum++
                     findViewById<TextView>(R.id.tvChaptersNum).text = payChaptersNum.toString()

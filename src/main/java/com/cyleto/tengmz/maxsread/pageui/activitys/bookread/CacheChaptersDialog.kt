@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.cyleto.tengmz.maxsread.BActivity
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds
 import com.cyleto.tengmz.maxsread.gather.entity.BookCatalogs
 import com.cyleto.tengmz.maxsread.gather.entity.Books
 import com.cyleto.tengmz.maxsread.gather.entity.CacheEvent
@@ -54,9 +53,9 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width sheet at the bottom.
         window?.setLayout(-1,-2)
         window?.setGravity(Gravity.BOTTOM)
-        findViewById<LinearLayout>(ViewIds.id.cache_50).setOnClickListener(this)
-        findViewById<LinearLayout>(ViewIds.id.cache_all_chapter).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.id.cancel_btn).setOnClickListener { this.dismiss()}
+        findViewById<LinearLayout>(R.id.cache_50).setOnClickListener(this)
+        findViewById<LinearLayout>(R.id.cache_all_chapter).setOnClickListener(this)
+        findViewById<TextView>(R.id.cancel_btn).setOnClickListener { this.dismiss()}
     }
 
     override fun onClick(v: View?) {
@@ -65,9 +64,9 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
         if (!BApp.isVip && OpenUtils.getAppPayType() != 1){
             DialogUtils.showVipDialog(activity,book.book_id)
         }else{
-            if(v==findViewById<LinearLayout>(ViewIds.id.cache_50)){
+            if(v==findViewById<LinearLayout>(R.id.cache_50)){
                 startCacheByType("chapter50")
-            }else if(v==findViewById<LinearLayout>(ViewIds.id.cache_all_chapter)){
+            }else if(v==findViewById<LinearLayout>(R.id.cache_all_chapter)){
                 startCacheByType("allChapter")
             }
         }
@@ -78,21 +77,21 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
      * 开始缓存
      */
     private fun startCacheByType(type: String) {
-        if (!NetworkUtils.A()) {
-            ToastUtils.E("没有网络，请检查网络连接状态")
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showLong("没有网络，请检查网络连接状态")
             return
         }
         // Position must lie inside the catalog; otherwise the chapter count would be zero or
         // negative.
         if (currentChapterPos >= catalogs.size) {
-            ToastUtils.I("没有后续章节")
+            ToastUtils.showShort("没有后续章节")
             return
         }
         // "cacheTask" in SPUtils is the single lock shared by both cache paths, so only one book
         // caches at a time. It is set before work starts and cleared only when the partial
         // download finishes or the full-book request fails.
         if (SPUtils.getInstance().getBoolean("cacheTask")) {
-            ToastUtils.I("正在为您缓存上一本书籍，请稍后再试")
+            ToastUtils.showShort("正在为您缓存上一本书籍，请稍后再试")
             return
         }
         when (type) {
@@ -126,7 +125,7 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
      * 服务器缓存全文
      */
     private fun cacheAllChapters() {
-        ToastUtils.I("开始缓存")
+        ToastUtils.showShort("开始缓存")
         SPUtils.getInstance().put("cacheTask", true)
         NetWorkApi.getInstance().readCache(book.book_id).subscribe(object : SimpleEasySubscriber<ReadCacheResp>() {
             override fun onSuccess(t: ReadCacheResp) {
@@ -147,7 +146,7 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
             // leaves it set, so later cache requests are refused with the "previous book" toast.
             override fun onFail(reason: String) {
                 SPUtils.getInstance().put("cacheTask", false)
-                EventBus.getDefault().q(CacheEvent("缓存失败..."))
+                EventBus.getDefault().post(CacheEvent("缓存失败..."))
             }
 
             override fun getClassType(): Class<ReadCacheResp> {
@@ -161,7 +160,7 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
      * @param maxChapterPos 缓存多章
      */
     private fun cachePartChapters(maxChapterPos: Int) {
-        ToastUtils.I("开始缓存")
+        ToastUtils.showShort("开始缓存")
         SPUtils.getInstance().put("cacheTask", true)
         val chapterUrls = ArrayList<String>()
         for (i in 0 until maxChapterPos) {
@@ -199,7 +198,7 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event -> val bus = EventBus.getDefault()
-                    bus.q(CacheEvent(event))
+                    bus.post(CacheEvent(event))
                     SPUtils.getInstance().put("cacheTask", false)
                 }
     }

@@ -30,17 +30,16 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.e0
-import com.blankj.utilcode.util.g1
+import com.blankj.utilcode.util.JsonUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import com.cyleto.tengmz.maxsread.AppKeys
+import com.cyleto.tengmz.maxsread.SpKeys
 import com.cyleto.tengmz.maxsread.BActivity
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.TrackLabels
-import com.cyleto.tengmz.maxsread.ViewIds.Id
+import com.cyleto.tengmz.maxsread.R.id as Id
 import com.cyleto.tengmz.maxsread.gather.entity.AdBean
 import com.cyleto.tengmz.maxsread.gather.entity.AdBeanRefreshEvent
 import com.cyleto.tengmz.maxsread.gather.entity.AutoBuyChapterEvent
@@ -117,7 +116,7 @@ import com.cyleto.tengmz.maxsread.pageui.activitys.search.BsearchAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.splash.TimeView
 import com.cyleto.tengmz.maxsread.pageui.activitys.ufeedback.FeedUbackAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.videoad.RewardVideoActivity
-import com.cyleto.tengmz.maxsread.rxbus.core.RxBus
+import com.cyleto.tengmz.maxsread.core.rxbus.EventBus as RxBus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -146,7 +145,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         var isPortrait = true
 
         fun invoke(context: Context) {
-            if (com.blankj.utilcode.util.a.T(ReadBookAt::class.java)) {
+            if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(ReadBookAt::class.java)) {
                 val intent = Intent(context, ReadBookAt::class.java)
                 intent.putExtra("look_and_read", "look_and_read")
                 context.startActivity(intent)
@@ -765,7 +764,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         ReadingManager.setCacheLastBook(book)
         SPUtils.getInstance().put("lastAct", "ReadBookAt")
         if (OpenUtils.checkOpenStatus(OpenStatus.EXIT_RECOMMEND) && !SPUtils.getInstance()
-                .contains(AppKeys.exitRecommendKey())
+                .contains(SpKeys.readCommendShowCount)
         ) {
             RxBus.getInstance().post(ExitRecommendEvent(book.book_id))
         }
@@ -832,7 +831,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         setStatusBar()
 
         if (!TextUtils.isEmpty(cacheStatus)) {
-            g1.E(cacheStatus)
+            com.blankj.utilcode.util.ToastUtils.showLong(cacheStatus)
             cacheStatus = ""
         }
     }
@@ -2116,7 +2115,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                 if (BApp.getInstance().isForeground) {
                     if (OpenUtils.isAdPosExist("18")) {
                         val dailyRestDialog =
-                            "readDailyRestDialog" + AppKeys.todayKey()
+                            "readDailyRestDialog" + SpKeys.today
                         if (!SPUtils.getInstance().getBoolean(dailyRestDialog, false)) {
                             runOnUiThread {
                                 showDailyRest(dailyRestDialog)
@@ -2503,9 +2502,9 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                     val body =
                         OkHttpUtil.get(chapterUrls[i])
                     if (!TextUtils.isEmpty(body)) {
-                        val ret = e0.w(
+                        val ret = JsonUtils.getString(
                             ChapterContentUtil.decode(
-                                e0.w(body, "gather"),
+                                JsonUtils.getString(body, "gather"),
                                 "YOUR_CHAPTER_DECODE_KEY"
                             ), "content"
                         )
@@ -2638,9 +2637,9 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             CacheManager.getInstance().saveCatalogs(book.book_id, catalogs)
             MLog.e("=================>>> 保存目录 catalogs name " + catalogs[0].chapter_name)
             if (BApp.getInstance().getShelfBooks().contains(book)) {
-                g1.E(msg.message)
+                com.blankj.utilcode.util.ToastUtils.showLong(msg.message)
             } else {
-                g1.E("缓存完成，为您自动加入书架")
+                com.blankj.utilcode.util.ToastUtils.showLong("缓存完成，为您自动加入书架")
                 joinSj(false)
             }
         }

@@ -8,15 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.BActivity
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds
 import com.cyleto.tengmz.maxsread.gather.entity.Books
 import com.cyleto.tengmz.maxsread.mutils.imgloader.ImgLoader
 import com.cyleto.tengmz.maxsread.mutils.utils.FileUtils
@@ -24,7 +23,7 @@ import com.cyleto.tengmz.maxsread.mutils.utils.LogUpUtils
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt
 import com.cyleto.tengmz.maxsread.pageui.bViews.TitleView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class BookReadCacheManageAt : BActivity() {
     private lateinit var cacheAdp: CacheAdp
@@ -55,22 +54,22 @@ class BookReadCacheManageAt : BActivity() {
                 // runs once for a non-empty shelf, even when no book has a cache.
                 if (index == BApp.getInstance().shuJiaList.size - 1) {
                     dismissLoading()
-                    cacheAdp.replaceData(bookCacheData)
+                    cacheAdp.setList(bookCacheData)
                 }
             }
         } else {
-            findViewById<View>(ViewIds.Id.emptyLayout).visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.Id.emptyTipText).text =
+            findViewById<View>(R.id.emptyLayout).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.emptyTipText).text =
                 "您还没有缓存记录哦"
-            findViewById<TextView>(ViewIds.Id.emptyActionText).visibility = View.GONE
+            findViewById<TextView>(R.id.emptyActionText).visibility = View.GONE
         }
     }
 
     override fun initView() {
         if (OpenUtils.isDarkTheme()) {
-            findViewById<TitleView>(ViewIds.Id.titleView).setBackgroundColor(getColorCompat(R.color._2A313A))
-            findViewById<TitleView>(ViewIds.Id.titleView).setLeftSrc(R.drawable.ioc_login_back)
-            findViewById<ConstraintLayout>(ViewIds.Id.rootLayout).setBackgroundColor(
+            findViewById<TitleView>(R.id.titleView).setBackgroundColor(getColorCompat(R.color._2A313A))
+            findViewById<TitleView>(R.id.titleView).setLeftSrc(R.drawable.ioc_login_back)
+            findViewById<ConstraintLayout>(R.id.rootLayout).setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color._21272E
@@ -78,45 +77,45 @@ class BookReadCacheManageAt : BActivity() {
             )
         }
 
-        findViewById<ConstraintLayout>(ViewIds.Id.rootLayout).setPadding(0, f_2.j(), 0, 0)
-        findViewById<TitleView>(ViewIds.Id.titleView).visibility = View.VISIBLE
-        findViewById<TitleView>(ViewIds.Id.titleView).setTitle("缓存管理")
-        findViewById<TitleView>(ViewIds.Id.titleView).setRightContent("全部删除")
-        findViewById<TitleView>(ViewIds.Id.titleView).setShowLine(true)
-        findViewById<TitleView>(ViewIds.Id.titleView).setOnClickLeftListener {
+        findViewById<ConstraintLayout>(R.id.rootLayout).setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        findViewById<TitleView>(R.id.titleView).visibility = View.VISIBLE
+        findViewById<TitleView>(R.id.titleView).setTitle("缓存管理")
+        findViewById<TitleView>(R.id.titleView).setRightContent("全部删除")
+        findViewById<TitleView>(R.id.titleView).setShowLine(true)
+        findViewById<TitleView>(R.id.titleView).setOnClickLeftListener {
             finish()
         }
-        findViewById<TitleView>(ViewIds.Id.titleView).setOnClickRightListener {
+        findViewById<TitleView>(R.id.titleView).setOnClickRightListener {
             // With nothing listed, the delete-all tap does nothing. Otherwise the list is cleared
             // on screen first, then all book cache files are removed.
             if (bookCacheData.size > 0) {
                 bookCacheData.clear()
-                cacheAdp.replaceData(bookCacheData)
+                cacheAdp.setList(bookCacheData)
                 FileUtils.delAllBookCache()
             }
         }
 
-        findViewById<RecyclerView>(ViewIds.Id.recyclerView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         // The adapter must be bound before initData fills it.
         cacheAdp = CacheAdp()
-        cacheAdp.bindToRecyclerView(findViewById(ViewIds.Id.recyclerView))
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = cacheAdp
         // A child click comes only from the delete view registered in convert. The book's cache
         // files are removed first, then its row is dropped by position.
         cacheAdp.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as Books.Book
             FileUtils.delBookCache(item.book_id)
-            cacheAdp.remove(position)
+            cacheAdp.removeAt(position)
         }
         // Tapping a row opens that book in the reader. The cache-manage log tag is passed along.
         cacheAdp.setOnItemClickListener { adapter, view, position ->
             var item = adapter.getItem(position) as Books.Book
             ReadBookAt.start(this, item, LogUpUtils.LOG_CACHE_MANAGE)
         }
-        findViewById<SmartRefreshLayout>(ViewIds.Id.refreshLayout).n0 {
-            findViewById<SmartRefreshLayout>(ViewIds.Id.refreshLayout).r(500)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(500)
         }
-        findViewById<SmartRefreshLayout>(ViewIds.Id.refreshLayout).U {
-            findViewById<SmartRefreshLayout>(ViewIds.Id.refreshLayout).X(500)
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(500)
         }
     }
 
@@ -147,14 +146,17 @@ class BookReadCacheManageAt : BActivity() {
     }
 
     class CacheAdp : BaseQuickAdapter<Books.Book, BaseViewHolder>(R.layout.it_book_cache) {
-        override fun convert(helper: BaseViewHolder, item: Books.Book?) {
+        init {
+            // Registers the delete view so its taps reach the child-click listener rather than
+            // the row-click listener.
+            addChildClickViewIds(R.id.tvDelete)
+        }
+
+        override fun convert(helper: BaseViewHolder, item: Books.Book) {
             item?.let {
                 ImgLoader.loadBookCover(helper.getView(R.id.ivBook), it.book_cover)
                 helper.setText(R.id.tvBookTitle, it.book_name)
-                helper.setText(R.id.tvCacheSize, t.e(it.cacheSize))
-                // Registers the delete view so its taps reach the child-click listener rather than
-                // the row-click listener.
-                helper.addOnClickListener(R.id.tvDelete)
+                helper.setText(R.id.tvCacheSize, ConvertUtils.byte2FitMemorySize(it.cacheSize))
             }
         }
     }

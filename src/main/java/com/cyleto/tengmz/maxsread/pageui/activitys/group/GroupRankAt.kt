@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.FragmentUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.databinding.AtGroupRankBinding
@@ -56,7 +56,7 @@ class GroupRankAt : BaseAt<AtGroupRankBinding, GroupRankVM>() {
                 // an empty string.
                 putString("typeName", intent.getStringExtra("typeName"))
             }
-        bookGroupFragment?.let { b0.a(supportFragmentManager, it, binding.container.id) }
+        bookGroupFragment?.let { FragmentUtils.add(supportFragmentManager, it, binding.container.id) }
     }
 
     override fun isPageName(): String {

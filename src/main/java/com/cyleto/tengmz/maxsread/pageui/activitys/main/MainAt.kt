@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.g1
+import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
@@ -352,7 +352,7 @@ class MainAt : BaseAt<AtMainBinding, MainVM>(), View.OnClickListener, Utils.OnAp
                     }
                     "101" -> {
                         //将听书的加入
-                        org.greenrobot.eventbus.c.f().q(ListenBookEvent())
+                        org.greenrobot.eventbus.EventBus.getDefault().post(ListenBookEvent())
                     }
                     "103" -> {
                         //开始下一次的从计时开始
@@ -372,14 +372,14 @@ class MainAt : BaseAt<AtMainBinding, MainVM>(), View.OnClickListener, Utils.OnAp
                         viewModel.rewardVideoDone()
                     }
                     "21" -> {
-                        org.greenrobot.eventbus.c.f().q(ListenBookEvent())
+                        org.greenrobot.eventbus.EventBus.getDefault().post(ListenBookEvent())
                     }
                     "18" -> {
                         //每日休息弹窗激励广告
                         val keyToDay: String = "readDailyRestDialog" + SpKeys.today
                         // The flag is saved before the chapter reload event is posted.
                         SPUtils.getInstance().put(keyToDay, true)
-                        org.greenrobot.eventbus.c.f().q(ReLoadChapterEvent())
+                        org.greenrobot.eventbus.EventBus.getDefault().post(ReLoadChapterEvent())
                     }
                 }
             })
@@ -418,7 +418,7 @@ class MainAt : BaseAt<AtMainBinding, MainVM>(), View.OnClickListener, Utils.OnAp
 
     override fun onDestroy() {
         super.onDestroy()
-        com.blankj.utilcode.util.d.X(this)
+        com.blankj.utilcode.util.AppUtils.unregisterAppStatusChangedListener(this)
     }
 
     override fun onRestart() {
@@ -514,7 +514,7 @@ class MainAt : BaseAt<AtMainBinding, MainVM>(), View.OnClickListener, Utils.OnAp
             //防抖
             if ((currentTime - viewModel.getExitTime()) > EXIT_TIME) {
                 viewModel.setExitTime(currentTime)
-                g1.I("再按一次退出")
+                ToastUtils.showShort("再按一次退出")
                 return true
             }
         }

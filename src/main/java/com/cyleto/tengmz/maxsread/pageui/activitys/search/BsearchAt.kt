@@ -23,9 +23,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g1
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.BActivity
 import com.cyleto.tengmz.maxsread.R
@@ -46,8 +45,8 @@ import com.cyleto.tengmz.maxsread.mutils.utils.SimpleTextWatcher
 import com.cyleto.tengmz.maxsread.mutils.utils.ToastUtils
 import com.cyleto.tengmz.maxsread.pageui.bViews.NoDataView
 import com.cyleto.tengmz.maxsread.pageui.bViews.TagsLayout
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
     lateinit var historySearchWords: MutableList<String>
@@ -128,7 +127,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
             R.id.tv_cancelTv -> {
                 val keyword: String? = findViewById<EditText>(R.id.mSearchInputView)?.text?.toString()
                 if (TextUtils.isEmpty(keyword)) { //如果是空的点击时（文本框里没有文字的情况下），点击「取消」时，直接返回，退出当前页面。
-                    KeyboardUtils.j(this)
+                    KeyboardUtils.hideSoftInput(this)
                     clearInput(false, true)
                     finish()
                 } else {  // 否则仍触发搜索结果
@@ -139,7 +138,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
     }
 
     private fun initInputListeners() {
-        findViewById<LinearLayout>(R.id.mTopLayout).setPadding(0, f_2.j(), 0, 0)
+        findViewById<LinearLayout>(R.id.mTopLayout).setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         findViewById<ImageView>(R.id.mClearInputView).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_cancelTv).setOnClickListener(this)
         findViewById<ImageView>(R.id.ivBack).setOnClickListener(this)
@@ -202,7 +201,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
         val gridLayoutManager = GridLayoutManager(this, 1)
         findViewById<RecyclerView>(R.id.mRstRv).layoutManager = gridLayoutManager
         findViewById<RecyclerView>(R.id.mRstRv).adapter = resultAdp
-        findViewById<RecyclerView>(R.id.mRstRv).r(object : RecyclerView.OnScrollListener() {
+        findViewById<RecyclerView>(R.id.mRstRv).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // postFindBook becomes true once the find panel is closed or submitted. After
@@ -210,11 +209,11 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
                 if (!postFindBook) {
                     if (findViewById<FrameLayout>(R.id.mBookFindLayout).visibility == View.VISIBLE) {
                         findViewById<FrameLayout>(R.id.mBookFindLayout).visibility = View.GONE
-                        KeyboardUtils.k(findViewById<EditText>(R.id.mBookNameFind))
+                        KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.mBookNameFind))
                     }
                     // The find button appears only after the list has scrolled away from its first
                     // position.
-                    if (gridLayoutManager.y2() > 0) {
+                    if (gridLayoutManager.findFirstVisibleItemPosition() > 0) {
                         findViewById<TextView>(R.id.mBtnFind).visibility = View.VISIBLE
                     } else {
                         findViewById<TextView>(R.id.mBtnFind).visibility = View.GONE
@@ -222,16 +221,16 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
                 }
             }
         })
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).G(object :
-            com.scwang.smartrefresh.layout.d.e_2() {
-            override fun m(refreshLayout: RefreshLayout) {//下拉刷新
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setOnRefreshLoadMoreListener(object :
+            com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {//下拉刷新
                 // A pull-to-refresh clears the record of reported items, so rows shown again after
                 // the refresh are logged again.
                 sMap.clear()
                 search2(1)
             }
 
-            override fun g(refreshLayout: RefreshLayout) {//加载更多
+            override fun onLoadMore(refreshLayout: RefreshLayout) {//加载更多
                 search2(indexPage + 1)
             }
         })
@@ -244,7 +243,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
         }
         findViewById<TextView>(R.id.mBtnFind).setOnClickListener {
             findViewById<FrameLayout>(R.id.mBookFindLayout).visibility = View.VISIBLE
-            KeyboardUtils.r(findViewById<EditText>(R.id.mBookNameFind))
+            KeyboardUtils.showSoftInput(findViewById<EditText>(R.id.mBookNameFind))
             findViewById<TextView>(R.id.mBtnFind).visibility = View.GONE
         }
 
@@ -252,13 +251,13 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
             postFindBook = true
             findViewById<TextView>(R.id.mBtnFind).visibility = View.GONE
             findViewById<FrameLayout>(R.id.mBookFindLayout).visibility = View.GONE
-            KeyboardUtils.k(findViewById<EditText>(R.id.mBookNameFind))
+            KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.mBookNameFind))
         }
         findViewById<TextView>(R.id.mBtnMu).setOnClickListener {
             if (!TextUtils.isEmpty(findViewById<EditText>(R.id.mBookNameFind).text.toString().trim())) {
                 apiPostWantBookName()
             } else {
-                g1.I("请输入书名")
+                com.blankj.utilcode.util.ToastUtils.showShort("请输入书名")
             }
         }
 
@@ -401,8 +400,8 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
     }
 
     private fun search2(d: Int) {
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).B(true)
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).l0(true)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setEnableRefresh(true)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setEnableLoadMore(true)
 
         val c: String = findViewById<EditText>(R.id.mSearchInputView)?.text.toString()
         when {
@@ -450,15 +449,15 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
                         // Both branches post their UI work with the same 200 ms delay, so a first
                         // page and a following page are applied in the order they arrived.
                         findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).postDelayed({
-                            findViewById<RecyclerView>(R.id.mRstRv).C1(0)
-                            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).N()
-                            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).a(false)
+                            findViewById<RecyclerView>(R.id.mRstRv).scrollToPosition(0)
+                            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh()
+                            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setNoMoreData(false)
                             renderSearchResult(msg, c)
                         }, 200)
                     } else {
                         findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).postDelayed({
                             msg.result?.let { addSearchRst(it) }
-                            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).g()
+                            findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMore()
                         }, 200)
                     }
                 } else {
@@ -468,7 +467,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
                         findViewById<NoDataView>(R.id.emptyView).visibility = View.VISIBLE
                     } else {
                         ToastUtils.showSingleToast("已经到底部了")
-                        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).t()
+                        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -476,8 +475,8 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
             override fun onFail(errorMsg: String) {
                 // A failure ends both refresh and load-more, since either may have started this
                 // request.
-                findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).N()
-                findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).g()
+                findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh()
+                findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishLoadMore()
                 ToastUtils.showToast("网络异常")
             }
 
@@ -538,8 +537,8 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
     private fun apiPostWantBookName() {
         // The confirmation toast and the panel closing happen before the request, whatever its
         // outcome. The reply is only logged.
-        g1.I("MM已收到，我们会尽快处理")
-        KeyboardUtils.k(findViewById<EditText>(R.id.mBookNameFind))
+        com.blankj.utilcode.util.ToastUtils.showShort("MM已收到，我们会尽快处理")
+        KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.mBookNameFind))
         postFindBook = true
         findViewById<FrameLayout>(R.id.mBookFindLayout).visibility = View.GONE
         NetWorkApi.getInstance().bookFind(
@@ -548,7 +547,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
         ).subscribe(object : SimpleEasySubscriber<BaseBean>() {
             override fun onFinish(isSuccess: Boolean, t: BaseBean?, e: Throwable?) {
                 super.onFinish(isSuccess, t, e)
-                MLog.e("========>>> $isSuccess->" + (if (t != null) c0.v(t) else null))
+                MLog.e("========>>> $isSuccess->" + (if (t != null) GsonUtils.toJson(t) else null))
             }
 
             override fun getClassType(): Class<BaseBean> {
@@ -597,8 +596,8 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
      * real results.
      */
     private fun getCompletes(s1: String) {
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).B(false)
-        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).l0(false)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setEnableRefresh(false)
+        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setEnableLoadMore(false)
         if (TextUtils.isEmpty(s1)) {
             setCompletes(null)
             return
@@ -673,11 +672,11 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
     }
 
     private fun showKeyboard(activity: BsearchAt) {
-        KeyboardUtils.q(activity)
+        KeyboardUtils.showSoftInput(activity)
     }
 
     private fun onHotTagClick(activity: BsearchAt, list: List<WordsResp.WordBean>, i1: Int, view: View) {
-        KeyboardUtils.j(activity)
+        KeyboardUtils.hideSoftInput(activity)
         list[i1].book_name?.let {
             // Hot tag and history taps both pass 7 as the source, unlike the value stored in
             // fromWhere.

@@ -254,7 +254,7 @@ public class SearchWordsAdapter  extends RecyclerView.Adapter<SearchWordsAdapter
             // here.
             if (listener != null) {
                 // Context must be a BsearchAt, or this cast throws.
-                KeyboardUtils.j((BsearchAt) SearchWordsAdapter.this.context);
+                KeyboardUtils.hideSoftInput((BsearchAt) SearchWordsAdapter.this.context);
                 ((BsearchAt) SearchWordsAdapter.this.context).appendSearchHistory(word.getBook_name());
                 // The same hot-search log source is used by all three word row types.
                 BookDetailAt.LAUNCHER.start(context, word.getBook_id(),LogUpUtils.Factory.getLOG_SEARCH_HOT(),0);
@@ -308,7 +308,7 @@ public class SearchWordsAdapter  extends RecyclerView.Adapter<SearchWordsAdapter
         @Override
         public void onClick(View view) {
             if (listener != null) {
-                KeyboardUtils.j((BsearchAt) SearchWordsAdapter.this.context);
+                KeyboardUtils.hideSoftInput((BsearchAt) SearchWordsAdapter.this.context);
                 ((BsearchAt) SearchWordsAdapter.this.context).appendSearchHistory(word.getBook_name());
                 BookDetailAt.LAUNCHER.start(context, word.getBook_id(),LogUpUtils.Factory.getLOG_SEARCH_HOT(),0);
             }
@@ -340,7 +340,7 @@ public class SearchWordsAdapter  extends RecyclerView.Adapter<SearchWordsAdapter
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                KeyboardUtils.j((BsearchAt) SearchWordsAdapter.this.context);
+                KeyboardUtils.hideSoftInput((BsearchAt) SearchWordsAdapter.this.context);
                 ((BsearchAt) SearchWordsAdapter.this.context).appendSearchHistory(word.getBook_name());
                 BookDetailAt.LAUNCHER.start(context, word.getBook_id(),LogUpUtils.Factory.getLOG_SEARCH_HOT(),0);
             }

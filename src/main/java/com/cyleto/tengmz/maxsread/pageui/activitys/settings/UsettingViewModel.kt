@@ -6,9 +6,9 @@ import android.os.Build
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ObservableField
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g1
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.SPUtils
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.gather.entity.OpenStatus
 import com.cyleto.tengmz.maxsread.gather.entity.RegisterResp
@@ -20,7 +20,7 @@ import com.cyleto.tengmz.maxsread.mutils.utils.GlideCatchUtil
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseModel
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseViewModel
-import com.cyleto.tengmz.maxsread.mvvm.binding.command.BindingCommand
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand
 import com.cyleto.tengmz.maxsread.m.network.callback.SimpleEasySubscriber
 import com.cyleto.tengmz.maxsread.pageui.bViews.loading.CustomDg
 import java.text.SimpleDateFormat
@@ -77,7 +77,7 @@ class UsettingViewModel(application: Application) : BaseViewModel<BaseModel>(app
                     // The size is read again after clearing so the row shows the new value.
                     view.setDesc(GlideCatchUtil.getInstance().getCacheSize())
                 }
-                g1.I("缓存已清理")
+                ToastUtils.showShort("缓存已清理")
                 dialogInterface.dismiss()
             })
         }
@@ -127,7 +127,7 @@ class UsettingViewModel(application: Application) : BaseViewModel<BaseModel>(app
                         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         endTime = formatter.format(BApp.getInstance().freeTime * 1000)
                     }
-                    val realEndTime = v0.i().o("readStartAd")
+                    val realEndTime = SPUtils.getInstance().getLong("readStartAd")
 
                     var realEndTimeStr = ""
                     // The reading-start time is shown only while it is still in the future, and
@@ -141,7 +141,7 @@ class UsettingViewModel(application: Application) : BaseViewModel<BaseModel>(app
                             "  \nappId：" + OpenUtils.appID +
                             "  \n设备号：" + NetWorkApi.getDeviceId() +
                             "\n渠道标识：" + (BApp.getInstance().channel) +
-                            "  \n版本号：" + d_2.z() +
+                            "  \n版本号：" + AppUtils.getAppVersionCode() +
                             "  \n系统版本：" + Build.VERSION.RELEASE +
                             "\napp类型：" + BApp.getInstance().getSysInitBean()?.getXitong_peizhi()?.getApp_pay_type() +
                             "\n剩余广告时长：" +
@@ -152,7 +152,7 @@ class UsettingViewModel(application: Application) : BaseViewModel<BaseModel>(app
                             realEndTimeStr +
                             "\n真实开始阅读免广告剩余时长/秒" +
                             (OpenUtils.checkOpenStatus(OpenStatus.REAL_READTIME)) + "：" +
-                            ((v0.i().m("readStartAdRealReadTime")/1000)) +
+                            ((SPUtils.getInstance().getInt("readStartAdRealReadTime")/1000)) +
                             " \n" +
                             "BuildConfig：false"
                     view.setText(str)
@@ -184,7 +184,7 @@ class UsettingViewModel(application: Application) : BaseViewModel<BaseModel>(app
                 // onError turns clicking back on but does not dismiss the dialog; that is left to
                 // onFinish.
                 textView.isClickable = true
-                g1.I("退出失败")
+                ToastUtils.showShort("退出失败")
             }
 
             override fun onFinish(success: Boolean, data: RegisterResp?, e: Throwable?) {
@@ -198,10 +198,10 @@ class UsettingViewModel(application: Application) : BaseViewModel<BaseModel>(app
                     EventManager.postLoginEvent(true)
 
                     data?.result?.login_info?.token
-                    g1.I("退出登录")
+                    ToastUtils.showShort("退出登录")
                     OpenUtils.apiGetCostChapters()
                 } else {
-                    g1.I(data?.message)
+                    ToastUtils.showShort(data?.message)
                 }
                 // On success the logout button is hidden. On any other code it stays visible so
                 // the user can try again.

@@ -197,7 +197,7 @@ class SplashAt : BaseAt<UiSplashBinding, SplashVM>() {
         ReadingManager.setCateSex(1)
         // Only a non-null value starts the flow; "8" picks the open ad, anything else the plain
         // countdown.
-        viewModel.loadAdEvent.j {
+        viewModel.loadAdEvent.observeForever {
             if (it != null) {
                 resetTime()
                 preloadAd()

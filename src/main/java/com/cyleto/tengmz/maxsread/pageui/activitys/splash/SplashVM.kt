@@ -19,8 +19,8 @@ import com.cyleto.tengmz.maxsread.mutils.manager.AdManager
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.ReadingManager
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseViewModel
-import com.cyleto.tengmz.maxsread.mvvm.binding.command.BindingAction
-import com.cyleto.tengmz.maxsread.mvvm.binding.command.BindingCommand
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingAction
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand
 import com.cyleto.tengmz.maxsread.mvvm.bus.event.SingleLiveEvent
 
 class SplashVM(application: Application) : BaseViewModel<BaseRepository>(application) {
@@ -146,7 +146,7 @@ class SplashVM(application: Application) : BaseViewModel<BaseRepository>(applica
         // use it.
         var config = ReadingManager.getAdConfig()
         if (null != config) BApp.getInstance().adBeans = config.result
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
         // The "cacheTask" flag is reset to false on every splash start.
         SPUtils.getInstance().put("cacheTask",
             false)

@@ -12,13 +12,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds
 import com.cyleto.tengmz.maxsread.databinding.AtUfeedbacklistBinding
 import com.cyleto.tengmz.maxsread.gather.entity.FeedBackListResp
 import com.cyleto.tengmz.maxsread.mutils.imgloader.ImgLoader
@@ -29,9 +28,9 @@ import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 import com.cyleto.tengmz.maxsread.mutils.utils.ToastUtils
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseAt
 import com.cyleto.tengmz.maxsread.pageui.bViews.TitleView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.c.j
-import com.scwang.smartrefresh.layout.d.e_2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * desc  意见反馈
@@ -52,17 +51,17 @@ class FeedUbackAt : BaseAt<AtUfeedbacklistBinding, FeedUbackViewModel>() {
     fun buildViews() {
 
         if (OpenUtils.isDarkTheme()) {
-            findViewById<RelativeLayout>(ViewIds.Id.rootLayout).setBackgroundResource(R.color._21272E)
-            findViewById<TitleView>(ViewIds.Id.titleView).setLeftSrc(R.drawable.ioc_login_back)
-            findViewById<TitleView>(ViewIds.Id.titleView).setBackgroundColor(getResColor(R.color._2A313A))
+            findViewById<RelativeLayout>(R.id.rootLayout).setBackgroundResource(R.color._21272E)
+            findViewById<TitleView>(R.id.titleView).setLeftSrc(R.drawable.ioc_login_back)
+            findViewById<TitleView>(R.id.titleView).setBackgroundColor(getResColor(R.color._2A313A))
             // Only the dark-theme branch changes the title bar's top margin. The light theme
             // relies on fitsSystemWindows(true) in initParam.
-            val layoutParams = (findViewById<TitleView>(ViewIds.Id.titleView).layoutParams as RelativeLayout.LayoutParams)
-            layoutParams.topMargin = f_2.j()
+            val layoutParams = (findViewById<TitleView>(R.id.titleView).layoutParams as RelativeLayout.LayoutParams)
+            layoutParams.topMargin = BarUtils.getStatusBarHeight()
         }
 
-        findViewById<TitleView>(ViewIds.Id.titleView).setOnClickLeftListener { finish() }
-        findViewById<ImageView>(ViewIds.Id.ivFeedback).setOnClickListener { DialogUtils.showFeedbackDialog(this) }
+        findViewById<TitleView>(R.id.titleView).setOnClickLeftListener { finish() }
+        findViewById<ImageView>(R.id.ivFeedback).setOnClickListener { DialogUtils.showFeedbackDialog(this) }
 
         // The empty view is shown when the adapter holds no rows, for example when the first page
         // comes back with an empty list.
@@ -71,16 +70,16 @@ class FeedUbackAt : BaseAt<AtUfeedbacklistBinding, FeedUbackViewModel>() {
         view.findViewById<TextView>(R.id.tv_no_data).text = "暂时还没有反馈哦~"
         feedBackAdapter.setEmptyView(view)
 
-        findViewById<RecyclerView>(ViewIds.Id.recyclerView).layoutManager = LinearLayoutManager(this)
-        feedBackAdapter.bindToRecyclerView(findViewById<RecyclerView>(ViewIds.Id.recyclerView))
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = feedBackAdapter
 
         // Pulling calls apiFeedBackList with isRefresh false, which fetches the next, older page
         // rather than reloading page 1.
-        findViewById<SmartRefreshLayout>(ViewIds.Id.refreshLayout).G(object : e_2 {
-            override fun m(refreshLayout: j) {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.apiFeedBackList(this@FeedUbackAt, false)
             }
-            override fun g(refreshLayout: j) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
         })
 
@@ -93,19 +92,23 @@ class FeedUbackAt : BaseAt<AtUfeedbacklistBinding, FeedUbackViewModel>() {
     }
 
     inner class FeedBackAdapter : BaseQuickAdapter<FeedBackListResp.FeedBackListResult.FeedBackListBean, BaseViewHolder>(R.layout.it_feedback) {
+        init {
+            addChildClickViewIds(R.id.ivImg)
+            addChildLongClickViewIds(R.id.user_content)
+        }
+
         /**
          * A row can hold the user's message, the service reply, or both. When content is empty the
          * user block is hidden, and the reply is shown without the separator line or top margins.
          */
         override fun convert(helper: BaseViewHolder, item: FeedBackListResp.FeedBackListResult.FeedBackListBean) {
             if (!TextUtils.isEmpty(item.content)) {
-                helper.setGone(R.id.rl_user, true)
+                helper.setGone(R.id.rl_user, false)
                 helper.setText(R.id.user_content, item.content)
                 helper.setText(R.id.user_tel, item.contact)
                 helper.setText(R.id.user_time, OpenUtils.timeStampToString(item.create_at))
                 // The same view also gets its own long-click listener, which copies the text to
                 // the clipboard and returns true to consume the event.
-                helper.addOnLongClickListener(R.id.user_content)
                 helper.getView<TextView>(R.id.user_content).setOnLongClickListener {
                     ClipboardUtils.copyText(item.content)
                     ToastUtils.showLongToast("已复制到剪切板")
@@ -115,17 +118,16 @@ class FeedUbackAt : BaseAt<AtUfeedbacklistBinding, FeedUbackViewModel>() {
                 // The image view is hidden for rows without an image, so a recycled row does not
                 // keep a previous row's picture.
                 if (!TextUtils.isEmpty(item.img)) {
-                    helper.setGone(R.id.ivImg, true)
+                    helper.setGone(R.id.ivImg, false)
                     val view = helper.getView<ImageView>(R.id.ivImg)
-                    helper.addOnClickListener(R.id.ivImg)
                     ImgLoader.loadBookCover(view, item.img)
                 } else {
-                    helper.setGone(R.id.ivImg, false)
+                    helper.setGone(R.id.ivImg, true)
                 }
 
                 ImgLoader.loadAvatar(helper.getView(R.id.iv_user_avatar), item.user_avatar)
             } else {
-                helper.setGone(R.id.rl_user, false)
+                helper.setGone(R.id.rl_user, true)
             }
 
             val serverLayout = helper.getView<LinearLayout>(R.id.ll_service)
@@ -140,7 +142,7 @@ class FeedUbackAt : BaseAt<AtUfeedbacklistBinding, FeedUbackViewModel>() {
                 serverLayout.visibility = View.VISIBLE
                 userLayout.visibility = View.GONE
                 if (TextUtils.isEmpty(item.content)) {
-                    helper.setGone(R.id.serverLine, false)
+                    helper.setGone(R.id.serverLine, true)
                     (helper.getView<LinearLayout>(R.id.ll_service).layoutParams as LinearLayout.LayoutParams).topMargin = 0
                     (helper.getView<LinearLayout>(R.id.llSeverContent).layoutParams as LinearLayout.LayoutParams).topMargin = 0
                 }
@@ -154,7 +156,7 @@ class FeedUbackAt : BaseAt<AtUfeedbacklistBinding, FeedUbackViewModel>() {
                     true
                 }
                 helper.setText(R.id.tv_service_time, OpenUtils.timeStampToString(item.reply_at))
-                (helper.getView<LinearLayout>(R.id.ll_service).layoutParams as LinearLayout.LayoutParams).bottomMargin = t.v(15f)
+                (helper.getView<LinearLayout>(R.id.ll_service).layoutParams as LinearLayout.LayoutParams).bottomMargin = ConvertUtils.dp2px(15f)
             }
 
             // The hint background is set on every bind, in both themes, so recycled rows always

@@ -2,9 +2,9 @@ package com.cyleto.tengmz.maxsread.pageui.activitys.ufeedback
 
 import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.g1
-import com.cyleto.tengmz.maxsread.ViewIds
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.gather.entity.FeedBackListResp
 import com.cyleto.tengmz.maxsread.gather.network.NetWorkApi
 import com.cyleto.tengmz.maxsread.m.network.callback.SimpleEasySubscriber
@@ -12,7 +12,7 @@ import com.cyleto.tengmz.maxsread.mutils.utils.MLog
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseModel
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseViewModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class FeedUbackViewModel(application: Application) : BaseViewModel<BaseModel>(application) {
 
@@ -44,7 +44,7 @@ class FeedUbackViewModel(application: Application) : BaseViewModel<BaseModel>(ap
                         if (OpenUtils.isSuccess(t.code)) {
                             updateInfoData(context, t, isRefresh, isFirst)
                         }
-                        MLog.e("============>>> 反馈列表 ${c0.v(t)}")
+                        MLog.e("============>>> 反馈列表 ${GsonUtils.toJson(t)}")
                     }
 
                     override fun getClassType(): Class<FeedBackListResp> {
@@ -60,8 +60,8 @@ class FeedUbackViewModel(application: Application) : BaseViewModel<BaseModel>(ap
             baseData?.result?.let {
                 val infoBeans = it.list
                 infoBeans?.let {
-                    context.feedBackAdapter.replaceData(infoBeans)
-                    context.findViewById<RecyclerView>(ViewIds.Id.recyclerView).layoutManager?.scrollToPosition(infoBeans.size - 1)
+                    context.feedBackAdapter.setList(infoBeans)
+                    context.findViewById<RecyclerView>(R.id.recyclerView).layoutManager?.scrollToPosition(infoBeans.size - 1)
                 }
             }
             // After page 1, page_index becomes 2, and each later successful page moves it on by
@@ -77,15 +77,15 @@ class FeedUbackViewModel(application: Application) : BaseViewModel<BaseModel>(ap
         // here. page_index is not advanced, so further pulls keep asking for page 4.
         if (totalPage < context.page_index) {
             /*没有更多数据了*/
-            context.findViewById<SmartRefreshLayout>(ViewIds.Id.refreshLayout).N()
-            g1.I("没有更多数据")
+            context.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            ToastUtils.showShort("没有更多数据")
             return
         }
 
         // Older entries are inserted at position 0, above the rows already shown, after a 200 ms
         // delay. page_index is advanced right away, not when the delayed insert runs.
-        context.findViewById<SmartRefreshLayout>(ViewIds.Id.refreshLayout).postDelayed({
-            context.findViewById<SmartRefreshLayout>(ViewIds.Id.refreshLayout).N()
+        context.findViewById<SmartRefreshLayout>(R.id.refreshLayout).postDelayed({
+            context.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             baseData?.result?.let {
                 val infoBeans = it.list
                 infoBeans?.let {

@@ -18,7 +18,7 @@ import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.g1
+import com.blankj.utilcode.util.ToastUtils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -30,7 +30,7 @@ import com.cyleto.tengmz.maxsread.BActivity
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.SpKeys
-import com.cyleto.tengmz.maxsread.core.rxbus.RxBus
+import com.cyleto.tengmz.maxsread.core.rxbus.EventBus as RxBus
 import com.cyleto.tengmz.maxsread.gather.entity.AdBean
 import com.cyleto.tengmz.maxsread.gather.entity.AdBeanRefreshEvent
 import com.cyleto.tengmz.maxsread.gather.entity.AdDataResp
@@ -416,11 +416,11 @@ class RewardVideoActivity : BActivity() {
     adPosition = intent.getStringExtra("adpos") ?: ""
     bookId = intent.getIntExtra("bookId", 0)
     when(adPosition) {
-      "10" -> g1.E("即将进入免广告模式")
+      "10" -> ToastUtils.showLong("即将进入免广告模式")
       "101",
       "21",
       "103" -> { }
-      "104" -> g1.E("即将进入自动阅读模式")
+      "104" -> ToastUtils.showLong("即将进入自动阅读模式")
       "16",
       "20" -> {
         // The tip is shown only when skip_ad_time_chapter is exactly 0. A missing config goes to
@@ -434,10 +434,10 @@ class RewardVideoActivity : BActivity() {
             // Tips are comma-separated, and one is picked at random. The two-character sequence
             // backslash-n in the config becomes a real line break.
             tips = tips.split(",")[index].replace("\\n", "\n")
-            g1.E(tips)
+            ToastUtils.showLong(tips)
           }
         } else {
-          g1.E("即将进入免广告模式")
+          ToastUtils.showLong("即将进入免广告模式")
         }
       }
     }

@@ -119,13 +119,13 @@ class CatalogDg(context: Context) : Dialog(context) {
         myCatalogSortLl?.setOnClickListener {
             // The first branch labels the list "倒序" and jumps to the top; the second labels it
             // "正序" and jumps to the last row.
-            if (myLayoutManager.S2()) {
-                myLayoutManager.l3(false)
+            if (myLayoutManager.getReverseLayout()) {
+                myLayoutManager.setReverseLayout(false)
                 myCatalogSortTv?.text = "倒序"
                 myCatalogSortIv?.rotation = 0f
                 myLayoutManager.scrollToPosition(0)
             } else {
-                myLayoutManager.l3(true)
+                myLayoutManager.setReverseLayout(true)
                 myCatalogSortTv?.text = "正序"
                 myCatalogSortIv?.rotation = 180f
                 // Guards the empty list, where itemCount - 1 would be -1.

@@ -98,7 +98,7 @@ class MoreMenuWindow(var context: Activity, var anchorView: View?) {
             mTvisAuto?.setText("自动订阅")
         }
         // The event is posted on every call, even when the state has not changed.
-        EventBus.getDefault().q(AutoBuyChapterEvent())
+        EventBus.getDefault().post(AutoBuyChapterEvent())
     }
 
     fun show() {

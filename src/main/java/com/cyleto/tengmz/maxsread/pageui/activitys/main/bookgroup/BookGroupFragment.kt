@@ -45,8 +45,8 @@ class BookGroupFragment : BaseMvvmFragment<FgGroupBinding,GroupViewModel>(){
         }else{
             binding.titleBar.visibility = View.GONE
         }
-        binding.refreshLayout.n0{
-            binding.refreshLayout.r(500)
+        binding.refreshLayout.setOnRefreshListener{
+            binding.refreshLayout.finishRefresh(500)
         }
         loadCateData()
         viewModel.initRecyclerView(binding.mRecyclerView)

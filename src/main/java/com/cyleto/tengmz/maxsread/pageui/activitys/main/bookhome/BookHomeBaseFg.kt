@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.SPUtils
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.gather.entity.BookCityResult
 import com.cyleto.tengmz.maxsread.gather.entity.ChannelBean
@@ -95,7 +95,7 @@ open class BookHomeBaseFg : Fragment() {
 
                 if (list != null) {
                     audioChannelList = list
-                    this@BookHomeBaseFg.channelBeanList.p(list)
+                    this@BookHomeBaseFg.channelBeanList.setValue(list)
                     isFirstLoad = false
                     return
 
@@ -106,7 +106,7 @@ open class BookHomeBaseFg : Fragment() {
                 var channelIdList = BApp.getInstance().sysInitBean
                     ?.pingdao_info
                     ?.my_channel
-                val channelFlag = v0.i().q("is_channel")
+                val channelFlag = SPUtils.getInstance().getString("is_channel")
                 if (!channelFlag.isNullOrEmpty()) {
                     if (!NetworkUtils.isChannel(
                             channelFlag,
@@ -122,7 +122,7 @@ open class BookHomeBaseFg : Fragment() {
                 }
                 if (channelIdList != null) {
                     channelList = channelIdList
-                    channelBeanList.p(channelIdList)
+                    channelBeanList.setValue(channelIdList)
                     isFirstLoad = false
                     return
                 }
@@ -141,7 +141,7 @@ open class BookHomeBaseFg : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         // Resets the shared normal-channel list and the sMap cache, but leaves audioChannelList
         // unchanged.
         channelList = ArrayList()

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.gather.entity.BlockBean
 import com.cyleto.tengmz.maxsread.gather.entity.BookCityResult
@@ -44,7 +44,7 @@ import com.stx.xhb.xbanner.transformers.BasePageTransformer
 import kotlin.math.abs
 import kotlin.math.max
 
-class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEntity>, val gender: Int) :
+class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeResultEntity>, val gender: Int) :
     BaseMultiItemQuickAdapter<BookHomeResultEntity, BaseViewHolder>(data) {
 
     // 顶部搜索栏的底部位置
@@ -214,9 +214,9 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
         val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
         bookReadingRv.layoutManager = linearLayoutManager
-        bookEditorAdapter.bindToRecyclerView(bookReadingRv)
+        bookReadingRv.adapter = bookEditorAdapter
         if (list != null) {
-            bookEditorAdapter.replaceData(list)
+            bookEditorAdapter.setList(list)
 
         }
         // Set even when list is null, so an empty first result is not retried until setCanLoad().
@@ -235,7 +235,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
     // RecyclerView适配器（小编推荐）
     inner class EditorAdp :
         BaseQuickAdapter<Books.Book, BaseViewHolder>(R.layout.it_book_small_info3) {
-        override fun convert(helper: BaseViewHolder, item: Books.Book?) {
+        override fun convert(helper: BaseViewHolder, item: Books.Book) {
             helper.setText(R.id.mBookTv, item?.book_name)
             // A null item shows "null人气".
             helper.setText(R.id.tvReadNum, "${item?.book_read_num}人气")
@@ -492,7 +492,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
         mViewPager.offscreenPageLimit = 5
 
         mViewPager.clipChildren = false
-        mViewPager.pageMargin = t.v(0f)
+        mViewPager.pageMargin = ConvertUtils.dp2px(0f)
 
         mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -651,8 +651,8 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
 
         var iv_free = helper.getView<ImageView>(R.id.tag_free)
         setFreeTag(iv_free, book)
-        // The play tag is hidden for a null book and whenever is_player is not 0.
-        helper.setGone(R.id.ivPlayTag, book == null || book?.is_player != 0)
+        // The play tag shows for a null book and whenever is_player is not 0.
+        helper.setGone(R.id.ivPlayTag, !(book == null || book?.is_player != 0))
 
         ImgLoader.loadBookCover(helper.getView(R.id.iv_book_icon), book?.book_cover)
     }
@@ -705,7 +705,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
 
             ImgLoader.loadBookCover(holder.getView<ImageView>(R.id.ivImg1),book1.book_cover)
             setFreeTag(holder.getView(R.id.ivFreeTag1), book1)
-            holder.setGone(R.id.ivPlayTag1,book1.is_player!=0)
+            holder.setGone(R.id.ivPlayTag1,book1.is_player==0)
             // 设置排名角标
             if (item.itemType == BookHomeResultEntity.types.bookInfo22()) {
                 val imageView = holder.getView<ImageView>(R.id.ivIndex1)
@@ -739,7 +739,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
 
             ImgLoader.loadBookCover(holder.getView<ImageView>(R.id.ivImg2),book2.book_cover)
             setFreeTag(holder.getView(R.id.ivFreeTag2), book2)
-            holder.setGone(R.id.ivPlayTag2,book2.is_player!=0)
+            holder.setGone(R.id.ivPlayTag2,book2.is_player==0)
             // 设置排名角标
             if (item.itemType == BookHomeResultEntity.types.bookInfo22()) {
                 val imageView = holder.getView<ImageView>(R.id.ivIndex2)
@@ -786,7 +786,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
 
             ImgLoader.loadBookCover(holder.getView<ImageView>(R.id.ivImg1),book1.book_cover)
             setFreeTag(holder.getView(R.id.ivFreeTag1), book1)
-            holder.setGone(R.id.ivPlayTag1,book1.is_player!=0)
+            holder.setGone(R.id.ivPlayTag1,book1.is_player==0)
             holder.getView<ConstraintLayout>(R.id.layout1).setOnClickListener {
                 BookDetailAt.LAUNCHER.start(activity, book1.book_id)
             }
@@ -805,7 +805,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
 
             ImgLoader.loadBookCover(holder.getView<ImageView>(R.id.ivImg2),book2.book_cover)
             setFreeTag(holder.getView(R.id.ivFreeTag2), book2)
-            holder.setGone(R.id.ivPlayTag2,book2.is_player!=0)
+            holder.setGone(R.id.ivPlayTag2,book2.is_player==0)
             holder.getView<ConstraintLayout>(R.id.layout2).setOnClickListener {
                 BookDetailAt.LAUNCHER.start(activity, book2.book_id)
             }
@@ -826,7 +826,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
 
             ImgLoader.loadBookCover(holder.getView<ImageView>(R.id.ivImg3),book3.book_cover)
             setFreeTag(holder.getView(R.id.ivFreeTag3), book3)
-            holder.setGone(R.id.ivPlayTag3,book3.is_player!=0)
+            holder.setGone(R.id.ivPlayTag3,book3.is_player==0)
             holder.getView<ConstraintLayout>(R.id.layout3).setOnClickListener {
                 BookDetailAt.LAUNCHER.start(activity, book3.book_id)
             }
@@ -844,7 +844,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
 
             ImgLoader.loadBookCover(holder.getView<ImageView>(R.id.ivImg1),book1.book_cover)
             setFreeTag(holder.getView(R.id.ivFreeTag1), book1)
-            holder.setGone(R.id.ivPlayTag1,book1.is_player!=0)
+            holder.setGone(R.id.ivPlayTag1,book1.is_player==0)
             holder.getView<LinearLayout>(R.id.layout1).setOnClickListener {
                 BookDetailAt.LAUNCHER.start(activity, book1.book_id)
             }
@@ -857,7 +857,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
 
             ImgLoader.loadBookCover(holder.getView<ImageView>(R.id.ivImg2),book2.book_cover)
             setFreeTag(holder.getView(R.id.ivFreeTag2), book2)
-            holder.setGone(R.id.ivPlayTag2,book2.is_player!=0)
+            holder.setGone(R.id.ivPlayTag2,book2.is_player==0)
             holder.getView<LinearLayout>(R.id.layout2).setOnClickListener {
                 BookDetailAt.LAUNCHER.start(activity, book2.book_id)
             }
@@ -870,7 +870,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
 
             ImgLoader.loadBookCover(holder.getView<ImageView>(R.id.ivImg3),book3.book_cover)
             setFreeTag(holder.getView(R.id.ivFreeTag3), book3)
-            holder.setGone(R.id.ivPlayTag3,book3.is_player!=0)
+            holder.setGone(R.id.ivPlayTag3,book3.is_player==0)
             holder.getView<LinearLayout>(R.id.layout3).setOnClickListener {
                 BookDetailAt.LAUNCHER.start(activity, book3.book_id)
             }
@@ -883,7 +883,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
 
             ImgLoader.loadBookCover(holder.getView<ImageView>(R.id.ivImg4),book4.book_cover)
             setFreeTag(holder.getView(R.id.ivFreeTag4), book4)
-            holder.setGone(R.id.ivPlayTag4,book4.is_player!=0)
+            holder.setGone(R.id.ivPlayTag4,book4.is_player==0)
             holder.getView<LinearLayout>(R.id.layout4).setOnClickListener {
                 BookDetailAt.LAUNCHER.start(activity, book4.book_id)
             }
@@ -949,7 +949,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
             bookReadingRv.setBackgroundColor(ContextCompat.getColor(activity, R.color._21272E))
         }
         // 适配器绑定
-        bookTabAdapter.bindToRecyclerView(bookReadingRv)
+        bookReadingRv.adapter = bookTabAdapter
         // 有数据时按数量分列
         if (bookList != null) {
             // The span count equals the number of tabs (at most five), so all tabs sit in one row.
@@ -957,7 +957,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
             bookReadingRv.layoutManager =
                 GridLayoutManager(activity, bookList.size)
             // 设置适配器填充数据
-            bookTabAdapter.replaceData(bookList)
+            bookTabAdapter.setList(bookList)
         }
         tabIsLoad = true
         // recyclerView点击事件
@@ -988,7 +988,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
 
     inner class TabAdapter :
         BaseQuickAdapter<Books.Book, BaseViewHolder>(R.layout.it_sc_tab) {
-        override fun convert(helper: BaseViewHolder, item: Books.Book?) {
+        override fun convert(helper: BaseViewHolder, item: Books.Book) {
             helper.setText(R.id.tab_title, item?.title)
             ImgLoader.loadImg(helper.getView(R.id.tab_img), item?.banner_pic)
         }
@@ -1103,9 +1103,9 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
             rvRankTab.layoutManager =
                 LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             // 绑定适配器
-            rankTabAdapter.bindToRecyclerView(rvRankTab)
+            rvRankTab.adapter = rankTabAdapter
             // 适配器加载热搜tab数据
-            rankTabAdapter.replaceData(hotSearch)
+            rankTabAdapter.setList(hotSearch)
 
             // 热搜tab点击事件
             rankTabAdapter.setOnItemClickListener { adapter, view, position ->
@@ -1126,7 +1126,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
                 // 获取点击项的数据（对应书籍）
                 val books = hotSearch[position].book_list
                 // 设置rankAdapter的数据
-                rankAdapter.replaceData(books!!)
+                rankAdapter.setList(books!!)
             }
 
             // recyclerView热搜
@@ -1134,11 +1134,11 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
             // 两列，禁止滚动
             rvHotSearch.layoutManager = RankTabGridManager(activity, 2)
             // 绑定适配器
-            rankAdapter.bindToRecyclerView(rvHotSearch)
+            rvHotSearch.adapter = rankAdapter
             // 适配器加载热搜书籍数据
             val books = hotSearch[tabIndex].book_list
             // 设置rankAdapter的数据
-            rankAdapter.replaceData(books!!)
+            rankAdapter.setList(books!!)
 
             // 热搜书籍的点击事件
             rankAdapter.setOnItemClickListener { adapter, view, position ->
@@ -1168,20 +1168,20 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
     // RecyclerView适配器（热搜tab）
     inner class RankTabAdapter(var size: Int) :
         BaseQuickAdapter<BlockBean, BaseViewHolder>(R.layout.it_sc_tab_rank) {
-        override fun convert(helper: BaseViewHolder, item: BlockBean?) {
+        override fun convert(helper: BaseViewHolder, item: BlockBean) {
             // 获取tab项控件
             val checkBox = helper.getView<CheckedTextView>(R.id.tvRankTab)
             // 获取当前项下标
             when (helper.adapterPosition) {
                 // 首项
                 0 -> checkBox.background =
-                    ContextCompat.getDrawable(mContext, R.drawable.sel_sc_rank_tab_left)
+                    ContextCompat.getDrawable(context, R.drawable.sel_sc_rank_tab_left)
                 // 最后一项
                 size - 1 -> checkBox.background =
-                    ContextCompat.getDrawable(mContext, R.drawable.sel_sc_rank_tab_right)
+                    ContextCompat.getDrawable(context, R.drawable.sel_sc_rank_tab_right)
                 // 中间项
                 else -> checkBox.background =
-                    ContextCompat.getDrawable(mContext, R.drawable.sel_sc_rank_tab_center)
+                    ContextCompat.getDrawable(context, R.drawable.sel_sc_rank_tab_center)
             }
             // 获取名称
             val blockName = item?.block_name ?: ""
@@ -1197,7 +1197,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
     // RecyclerView适配器（热搜书籍）
     inner class HotSearchAdapter() :
         BaseQuickAdapter<Books.Book, BaseViewHolder>(R.layout.it_sc_hot_rank) {
-        override fun convert(helper: BaseViewHolder, item: Books.Book?) {
+        override fun convert(helper: BaseViewHolder, item: Books.Book) {
             // 书籍名
             helper.setText(R.id.tvName, item?.book_name)
 
@@ -1207,16 +1207,16 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
             val tvTag: TextView = helper.getView(R.id.tvTag)
             tvTag.text = adapterPosition.toString()
             if (adapterPosition == 1) {
-                tvTag.setTextColor(ContextCompat.getColor(mContext,
+                tvTag.setTextColor(ContextCompat.getColor(context,
                     R.color._FA4028))
             } else if (adapterPosition == 2) {
-                tvTag.setTextColor(ContextCompat.getColor(mContext,
+                tvTag.setTextColor(ContextCompat.getColor(context,
                     R.color._EF6665))
             } else if (adapterPosition == 3) {
-                tvTag.setTextColor(ContextCompat.getColor(mContext,
+                tvTag.setTextColor(ContextCompat.getColor(context,
                     R.color._FE975D))
             } else {
-                tvTag.setTextColor(ContextCompat.getColor(mContext, R.color.common_h3))
+                tvTag.setTextColor(ContextCompat.getColor(context, R.color.common_h3))
             }
             // 书籍作者
             helper.setText(R.id.tvAuthor, item?.author_name.toString())
@@ -1288,8 +1288,8 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
             topView.visibility = View.GONE
         }
 
-        // With a null book, null != 0 is true, so the play tag is hidden.
-        holder.setGone(R.id.ivPlayTag, book?.is_player!=0)
+        // With a null book, null == 0 is false, so the play tag shows.
+        holder.setGone(R.id.ivPlayTag, book?.is_player==0)
     }
 
     /*
@@ -1329,7 +1329,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: List<BookHomeResultEnt
             holder.setText(R.id.tvAuthor, book.author_name)
             holder.setText(R.id.tvBookName, book.book_name)
             holder.setText(R.id.tvBookDes, book.book_brief)
-            holder.setGone(R.id.ivPlayTag, it.is_player!=0)
+            holder.setGone(R.id.ivPlayTag, it.is_player==0)
             val tags: Array<String>? = book.book_tags
             // Up to five tags fill tvTag1 to tvTag5, and unused slots are hidden. If tags is null,
             // the slots keep their recycled state.

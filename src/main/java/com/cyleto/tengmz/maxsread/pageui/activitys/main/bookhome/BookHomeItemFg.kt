@@ -15,12 +15,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds
 import com.cyleto.tengmz.maxsread.gather.entity.AdBean
 import com.cyleto.tengmz.maxsread.gather.entity.BookCityResp
 import com.cyleto.tengmz.maxsread.gather.entity.BookCityResult
@@ -43,9 +42,9 @@ import com.cyleto.tengmz.maxsread.mvvm.base.BaseAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.main.view.LazyLoadFragment
 import com.cyleto.tengmz.maxsread.pageui.activitys.search.BsearchAt
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.c.j
-import com.scwang.smartrefresh.layout.d.e_2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlin.math.min
 
@@ -139,14 +138,14 @@ class BookHomeItemFg : LazyLoadFragment() {
         }
         if (activity is BaseAt<*, *>)(activity as BaseAt<*, *>).showLoading()
         // The loading text shows only when nothing, not even cached data, is on screen.
-        findCachedView(ViewIds.Id.tvLoading)?.let { (it as TextView).visibility = if (items.isEmpty()) View.VISIBLE else View.GONE }
+        findCachedView(R.id.tvLoading)?.let { (it as TextView).visibility = if (items.isEmpty()) View.VISIBLE else View.GONE }
         NetWorkApi.getInstanceStatic().getBookCityList(channelId.toString())
             .subscribe(object : SimpleEasySubscriber<BookCityResp>() {
                 override fun onFinish(success: Boolean, resp: BookCityResp?, throwable: Throwable?) {
                     super.onFinish(success, resp, throwable)
-                    findCachedView(ViewIds.Id.refreshLayout)?.let { (it as SmartRefreshLayout).N() }
+                    findCachedView(R.id.refreshLayout)?.let { (it as SmartRefreshLayout).finishRefresh() }
                     if (activity is BaseAt<*, *>)(activity as BaseAt<*, *>).hideLoading()
-                    findCachedView(ViewIds.Id.tvLoading)?.let { (it as TextView).visibility = View.GONE }
+                    findCachedView(R.id.tvLoading)?.let { (it as TextView).visibility = View.GONE }
                 }
 
                 override fun onSuccess(success: BookCityResp) {
@@ -169,8 +168,8 @@ class BookHomeItemFg : LazyLoadFragment() {
                     // The empty view replaces the list only when nothing is shown; cached content
                     // stays visible after a failed request.
                     if (adapter != null && list != null && list.isEmpty()) {
-                        adapter?.replaceData(ArrayList())
-                        adapter?.setEmptyView(emptyView)
+                        adapter?.setList(ArrayList())
+                        adapter?.setEmptyView(emptyView!!)
                     }
                 }
 
@@ -192,29 +191,29 @@ class BookHomeItemFg : LazyLoadFragment() {
 
     private fun setupHeader() {
         if (wordBean != null) {
-            (findCachedView(ViewIds.Id.tvHotWord) as TextView).text = wordBean?.book_name ?: ""
-            findCachedView(ViewIds.Id.tvHotWord)?.let { (it as TextView).setOnClickListener { v: View -> openSearchWithBookName(v) } }
-            findCachedView(ViewIds.Id.ivHotWordBook)?.let { (it as ImageView).setOnClickListener { v: View -> openBookDetail(v) } }
+            (findCachedView(R.id.tvHotWord) as TextView).text = wordBean?.book_name ?: ""
+            findCachedView(R.id.tvHotWord)?.let { (it as TextView).setOnClickListener { v: View -> openSearchWithBookName(v) } }
+            findCachedView(R.id.ivHotWordBook)?.let { (it as ImageView).setOnClickListener { v: View -> openBookDetail(v) } }
         }
-        findCachedView(ViewIds.Id.llSearch)?.let {
+        findCachedView(R.id.llSearch)?.let {
             (it as LinearLayout).setOnClickListener { v: View -> openSearchPage(v) }
-            (it.layoutParams as FrameLayout.LayoutParams).topMargin = f_2.j() + t.v(5f)
+            (it.layoutParams as FrameLayout.LayoutParams).topMargin = BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(5f)
         }
-        (findCachedView(ViewIds.Id.recyclerView) as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        (findCachedView(R.id.recyclerView) as RecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {}
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val manager = recyclerView.layoutManager as GridLayoutManager
-                val visiblePosition = manager.y2()
+                val visiblePosition = manager.findFirstVisibleItemPosition()
                 // The back-to-top button appears once the reported position passes 1.
                 if (visiblePosition > 1) {
-                    (findCachedView(ViewIds.Id.ivBackTop) as ImageView).setVisibility(View.VISIBLE)
+                    (findCachedView(R.id.ivBackTop) as ImageView).setVisibility(View.VISIBLE)
                 } else {
-                    (findCachedView(ViewIds.Id.ivBackTop) as ImageView).setVisibility(View.GONE)
+                    (findCachedView(R.id.ivBackTop) as ImageView).setVisibility(View.GONE)
                 }
                 // The floating search header shows once the in-list search header (added at the
                 // top of the list in mode "3") scrolls away.
-                if (OpenUtils.tmp_book_city == "3" && !isAudioBook) (findCachedView(ViewIds.Id.flSearchHeader) as FrameLayout).setVisibility(if (visiblePosition > 0) View.VISIBLE else View.GONE)
+                if (OpenUtils.tmp_book_city == "3" && !isAudioBook) (findCachedView(R.id.flSearchHeader) as FrameLayout).setVisibility(if (visiblePosition > 0) View.VISIBLE else View.GONE)
             }
         })
     }
@@ -236,7 +235,7 @@ class BookHomeItemFg : LazyLoadFragment() {
     }
 
     private fun scrollToTop(it: View) {
-        (findCachedView(ViewIds.Id.recyclerView) as RecyclerView).K1(0)
+        (findCachedView(R.id.recyclerView) as RecyclerView).smoothScrollToPosition(0)
     }
 
     private fun onBookItemClick(
@@ -266,7 +265,7 @@ class BookHomeItemFg : LazyLoadFragment() {
 
                 override fun onFinish(success: Boolean, resp: BookTypeResp?, throwable: Throwable?) {
                     super.onFinish(success, resp, throwable)
-                    (findCachedView(ViewIds.Id.refreshLayout) as SmartRefreshLayout).g()
+                    (findCachedView(R.id.refreshLayout) as SmartRefreshLayout).finishLoadMore()
                 }
 
                 override fun onSuccess(success: BookTypeResp) {
@@ -276,7 +275,7 @@ class BookHomeItemFg : LazyLoadFragment() {
                         // An empty page ends paging: load-more is switched off and a footer is
                         // appended.
                         if (books.isEmpty()) {
-                            (findCachedView(ViewIds.Id.refreshLayout) as SmartRefreshLayout).l0(false)
+                            (findCachedView(R.id.refreshLayout) as SmartRefreshLayout).setEnableLoadMore(false)
                             adapter?.addData(BookHomeResultEntity(BookHomeResultEntity.itemType.footer))
                         } else {
                             // The page number advances only when the page brought books, so a
@@ -301,7 +300,7 @@ class BookHomeItemFg : LazyLoadFragment() {
                                 }
                             }
                             adapter?.addData(array)
-                            (findCachedView(ViewIds.Id.refreshLayout) as SmartRefreshLayout).l0(true)
+                            (findCachedView(R.id.refreshLayout) as SmartRefreshLayout).setEnableLoadMore(true)
                         }
                     }
                 }
@@ -596,13 +595,13 @@ class BookHomeItemFg : LazyLoadFragment() {
         //当前页面 排序变化
         changeList.clear()
         items.clear()
-        findCachedView(ViewIds.Id.refreshLayout)?.let { (it as SmartRefreshLayout).N() }
-        findCachedView(ViewIds.Id.refreshLayout)?.let { (it as SmartRefreshLayout).a(false) }
+        findCachedView(R.id.refreshLayout)?.let { (it as SmartRefreshLayout).finishRefresh() }
+        findCachedView(R.id.refreshLayout)?.let { (it as SmartRefreshLayout).setNoMoreData(false) }
         // An empty answer shows the empty view and is not cached in ChannelCacheStore.sMap, so
         // onLazyLoad will fetch again.
         if (result.isEmpty()) {
-            adapter?.replaceData(items)
-            adapter?.setEmptyView(emptyView)
+            adapter?.setList(items)
+            adapter?.setEmptyView(emptyView!!)
             return
         }
         // A cached non-empty result makes onLazyLoad skip the network request for this channel.
@@ -745,18 +744,18 @@ class BookHomeItemFg : LazyLoadFragment() {
           MLog.e("=========>>> 书城数据 = " + items.size + " 频道ID = " + channelId)
       }
 
-        adapter?.replaceData(items)
+        adapter?.setList(items)
     }
 
     private fun updateAudioHistory() {
         if (isAudioBook) {
-            val ll_history = findCachedView(ViewIds.Id.llAudioHistory) as? LinearLayout
+            val ll_history = findCachedView(R.id.llAudioHistory) as? LinearLayout
             if (ll_history != null) {
                 val historyList = ReadingManager.getAudioHistory()
                 if (historyList.size != 0) {
                     ll_history.setVisibility(View.VISIBLE)
-                    ImgLoader.loadBookCover(findCachedView(ViewIds.Id.ivAudioHistoryCover) as ImageView, historyList[0].book_cover)
-                    (findCachedView(ViewIds.Id.tvAudioHistory) as TextView).text = "上次听书：" + historyList[0].book_name
+                    ImgLoader.loadBookCover(findCachedView(R.id.ivAudioHistoryCover) as ImageView, historyList[0].book_cover)
+                    (findCachedView(R.id.tvAudioHistory) as TextView).text = "上次听书：" + historyList[0].book_name
                     ll_history.setOnClickListener {
                         context?.let {
                             BookDetailAt.LAUNCHER.start(
@@ -824,35 +823,35 @@ class BookHomeItemFg : LazyLoadFragment() {
 
     override fun initData() {
         if (OpenUtils.isDarkTheme) {
-            (findCachedView(ViewIds.Id.rlRoot) as RelativeLayout).setBackgroundColor(ContextCompat.getColor(context!!, R.color._21272E))
+            (findCachedView(R.id.rlRoot) as RelativeLayout).setBackgroundColor(ContextCompat.getColor(context!!, R.color._21272E))
         }
-        (findCachedView(ViewIds.Id.recyclerView) as RecyclerView).setNestedScrollingEnabled(true)
+        (findCachedView(R.id.recyclerView) as RecyclerView).setNestedScrollingEnabled(true)
         // 12 spans, so spanSizeOf can place items at full width (12) or half width (6).
         val manager = GridLayoutManager(context, 12)
-        (findCachedView(ViewIds.Id.recyclerView) as RecyclerView).setLayoutManager(manager)
+        (findCachedView(R.id.recyclerView) as RecyclerView).setLayoutManager(manager)
         adapter = BookHomeItemAdp(this, items, channelId)
 
-        adapter?.bindToRecyclerView(findCachedView(ViewIds.Id.recyclerView) as RecyclerView)
-        adapter?.setSpanSizeLookup { layoutManager, position -> spanSizeOf(layoutManager, position) }
-        (findCachedView(ViewIds.Id.refreshLayout) as SmartRefreshLayout).G(object : e_2 {
-            override fun m(refreshLayout: j) {
+        (findCachedView(R.id.recyclerView) as RecyclerView).adapter = adapter
+        adapter?.setGridSpanSizeLookup { layoutManager, _, position -> spanSizeOf(layoutManager, position) }
+        (findCachedView(R.id.refreshLayout) as SmartRefreshLayout).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh skips the cached first draw; the topic feed, if any, restarts at page 2
                 // with load-more turned back on.
                 getBookCityList2(false, true)
                 if (isTopicExit) {
                     page = 2
-                    (findCachedView(ViewIds.Id.refreshLayout) as SmartRefreshLayout).l0(true)
+                    (findCachedView(R.id.refreshLayout) as SmartRefreshLayout).setEnableLoadMore(true)
                 }
             }
 
-            override fun g(refreshLayout: j) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more does nothing without a topic block.
                 if (isTopicExit) {
                     loadBookTypes()
                 }
             }
         })
-        (findCachedView(ViewIds.Id.refreshLayout) as SmartRefreshLayout).l0(isTopicExit)
+        (findCachedView(R.id.refreshLayout) as SmartRefreshLayout).setEnableLoadMore(isTopicExit)
         emptyView = LayoutInflater.from(activity!!).inflate(R.layout.vw_no_net, null)
         val tvBtn = emptyView?.findViewById<View>(R.id.tvbutton) as? TextView
         // Retry from the empty view runs the same path as a pull-to-refresh.
@@ -861,16 +860,16 @@ class BookHomeItemFg : LazyLoadFragment() {
             // Ad position "7" drives the floating ad; audio pages never show it.
             val adBean = BApp.getInstance().sysInitBean?.ads_position_info?.get("7")
             if (adBean != null) {
-                (findCachedView(ViewIds.Id.ivFloatAd) as ImageView).setVisibility(View.VISIBLE)
-                ImgLoader.loadImg(findCachedView(ViewIds.Id.ivFloatAd) as ImageView, adBean.img_url)
-                findCachedView(ViewIds.Id.ivFloatAd)?.let { (it as ImageView).setOnClickListener { v: View -> onAdBannerClick(adBean, v) } }
+                (findCachedView(R.id.ivFloatAd) as ImageView).setVisibility(View.VISIBLE)
+                ImgLoader.loadImg(findCachedView(R.id.ivFloatAd) as ImageView, adBean.img_url)
+                findCachedView(R.id.ivFloatAd)?.let { (it as ImageView).setOnClickListener { v: View -> onAdBannerClick(adBean, v) } }
             }
         }
-        BApp.getInstance()?.sysInitBean?.xitong_peizhi?.default_top_img?.let { ImgLoader.loadImg(findCachedView(ViewIds.Id.ivBackTop) as ImageView, it) }
-        findCachedView(ViewIds.Id.ivBackTop)?.let { (it as ImageView).setOnClickListener { v: View -> scrollToTop(v) } }
+        BApp.getInstance()?.sysInitBean?.xitong_peizhi?.default_top_img?.let { ImgLoader.loadImg(findCachedView(R.id.ivBackTop) as ImageView, it) }
+        findCachedView(R.id.ivBackTop)?.let { (it as ImageView).setOnClickListener { v: View -> scrollToTop(v) } }
         adapter?.setOnItemClickListener { quickAdapter, view, position -> onBookItemClick(quickAdapter, view, position) }
         if (OpenUtils.tmp_book_city == "3" && !isAudioBook) {
-            if (OpenUtils.isDarkTheme) (findCachedView(ViewIds.Id.flSearchHeader) as FrameLayout).setBackgroundResource(R.color._2A313A)
+            if (OpenUtils.isDarkTheme) (findCachedView(R.id.flSearchHeader) as FrameLayout).setBackgroundResource(R.color._2A313A)
             // The header setup is posted 100 ms later instead of running right away.
             Handler().postDelayed({ setupHeader() }, 100)
         }

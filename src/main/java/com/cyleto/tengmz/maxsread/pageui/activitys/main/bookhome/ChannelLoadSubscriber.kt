@@ -27,7 +27,7 @@ class ChannelLoadSubscriber(
                     fragment.isFirstLoad = false
 
                 }
-                fragment.channelBeanList.p(audioList)
+                fragment.channelBeanList.setValue(audioList)
             } else {
                 val channelBeans =
                     ReadingManager.getBookCityTitleCache()?.result?.my_channel
@@ -36,7 +36,7 @@ class ChannelLoadSubscriber(
                     fragment.isFirstLoad = false
 
                 }
-                fragment.channelBeanList.p(channelBeans)
+                fragment.channelBeanList.setValue(channelBeans)
             }
         }
     }
@@ -50,12 +50,12 @@ class ChannelLoadSubscriber(
             t.result?.audio_channel?.let {
                 BookHomeBaseFg.audioChannelList = it
             }
-            fragment.channelBeanList.p(t.result?.audio_channel)
+            fragment.channelBeanList.setValue(t.result?.audio_channel)
         } else {
             t.result?.my_channel?.let {
                 BookHomeBaseFg.channelList = it
             }
-            fragment.channelBeanList.p(t.result?.my_channel)
+            fragment.channelBeanList.setValue(t.result?.my_channel)
         }
 
         // Set even when the chosen list is null, so an empty response is not requested again on

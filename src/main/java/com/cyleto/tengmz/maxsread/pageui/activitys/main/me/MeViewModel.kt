@@ -6,7 +6,7 @@ import android.app.Application
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ObservableField
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.SPUtils
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.gather.entity.InviteCodeResp
 import com.cyleto.tengmz.maxsread.gather.entity.LoginInOrOutEvent
@@ -23,10 +23,10 @@ import com.cyleto.tengmz.maxsread.mutils.utils.GlideCatchUtil
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseModel
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseViewModel
-import com.cyleto.tengmz.maxsread.mvvm.binding.command.BindingAction
-import com.cyleto.tengmz.maxsread.mvvm.binding.command.BindingCommand
-import com.cyleto.tengmz.maxsread.mvvm.binding.command.BindingConsumer
-import com.cyleto.tengmz.maxsread.mvvm.rxbus.RxBus
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingAction
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingConsumer
+import com.cyleto.tengmz.maxsread.core.rxbus.EventBus as RxBus
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookreadcache.BookReadCacheManageAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.readhistory.ReadHistoryAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.settings.UsettingAt
@@ -57,8 +57,8 @@ class MeViewModel(@NonNull application: Application) : BaseViewModel<BaseModel>(
     var initCommand: BindingCommand<Any> = BindingCommand(BindingAction {
         // The secret key is looked up only when the app id key is present; the result of that
         // second lookup is not used.
-        if (v0.i().c("xw_appid")) {
-            v0.i().c("xw_appsecret")
+        if (SPUtils.getInstance().contains("xw_appid")) {
+            SPUtils.getInstance().contains("xw_appsecret")
         }
     })
     var commandHistory: BindingCommand<Any>
