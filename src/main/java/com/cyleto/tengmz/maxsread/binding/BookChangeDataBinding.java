@@ -86,7 +86,7 @@ public class BookChangeDataBinding extends DetailLikeBinding {
         if (1 == variableId) {
             // Variable id 1 is the item binding and id 2 is the view model. Any other id returns
             // false.
-            setItemBinding((me.tatarka.bindingcollectionadapter2.f_2) variable);
+            setItemBinding((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         } else if (2 == variableId) {
             setViewModel((com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel.LikeItemViewModel) variable);
         } else {
@@ -96,7 +96,7 @@ public class BookChangeDataBinding extends DetailLikeBinding {
     }
 
     @Override
-    public void setItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.f_2 itemBinding) {
+    public void setItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter itemBinding) {
         // Stored without setting any dirty bit, so this alone does not schedule a pass.
         this.itemBinding = itemBinding;
     }
@@ -155,7 +155,7 @@ public class BookChangeDataBinding extends DetailLikeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.j ViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding ViewModelItemBinding = null;
         com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand ViewModelGroupCheck = null;
         java.lang.String viewModelTitleFieldGet = null;
         androidx.databinding.ObservableList<com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel> viewModelItemsList = null;
@@ -211,7 +211,7 @@ public class BookChangeDataBinding extends DetailLikeBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The four trailing nulls are left-over optional adapter arguments, passed as null.
-            me.tatarka.bindingcollectionadapter2.g_2.a(this.mRecyclerView, ViewModelItemBinding, viewModelItemsList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mRecyclerView, ViewModelItemBinding, viewModelItemsList, null, null, null, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

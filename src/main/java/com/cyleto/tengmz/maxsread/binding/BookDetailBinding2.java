@@ -234,7 +234,7 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
                 }
                 // Both the background and the text colour of updateText follow joined. They are
                 // set together below under the 0x6100 mask, so they always agree.
-                joinBackground = c.a.b.a.a.d(this.updateText.getContext(), joined ? R.drawable.sp_corner_detail3_join : R.drawable.sp_corner_detail3_join_false);
+                joinBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.updateText.getContext(), joined ? R.drawable.sp_corner_detail3_join : R.drawable.sp_corner_detail3_join_false);
                 joinTextColor = ViewDataBinding.getColorFromResource(this.updateText, joined ? R.color.white : R.color.colorPrimary);
             }
         }

@@ -18,9 +18,9 @@ import com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewAdapters;
 import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.DividerDecorations;
 import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
-import me.tatarka.bindingcollectionadapter2.f_2;
-import me.tatarka.bindingcollectionadapter2.g_2;
-import me.tatarka.bindingcollectionadapter2.j;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the book detail layout to a BookDetailViewModel. Dirty bits 0x1 to 0x8 track observed
@@ -67,11 +67,11 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
         // executeBindings.
         super(bindingComponent, root, 4
             , (android.view.View) bindings[14]
-            , (com.scwang.smartrefresh.header.WaterDropHeader) bindings[16]
+            , (com.scwang.smart.refresh.header.WaterDropHeader) bindings[16]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[10]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[15]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[15]
             , (android.widget.RelativeLayout) bindings[13]
             , (android.widget.RelativeLayout) bindings[17]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
@@ -131,7 +131,7 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
         // Ids 1 and 2 must match the generated BR constants; any other id returns false so the
         // caller can try elsewhere.
         if (1 == variableId) {
-            setAdapter((f_2) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         }
         else if (2 == variableId) {
             setViewModel((BookDetailViewModel) variable);
@@ -143,7 +143,7 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable f_2 Adapter) {
+    public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         // No dirty bit is set here, so a changed adapter is only used on the next rebind for some
         // other reason.
         this.adapter = Adapter;
@@ -236,7 +236,7 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
         java.lang.String modelViewTagGet = null;
         int modelVisibilityGetX0 = 0;
         ObservableList ModelMainItems1 = null;
-        j ModelMainItemBinding1 = null;
+        ItemBinding ModelMainItemBinding1 = null;
         BindingCommand viewModelViewBottomContainerTemplate = null;
         BindingCommand<Object> ModelCommandBack = null;
         BindingCommand<Object> ModelHomeClickCommand = null;
@@ -338,7 +338,7 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
         if ((dirtyFlags & 0x68L) != 0) {
             // Items and item binding are passed together under 0x68; a null view model hands nulls
             // to this call.
-            g_2.a(this.recyclerView, ModelMainItemBinding1, ModelMainItems1, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ModelMainItemBinding1, ModelMainItems1, null, null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.backButton.setVisibility(modelVisibilityGetX0);

@@ -23,9 +23,9 @@ import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.Recycler
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
 import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel;
 
-import me.tatarka.bindingcollectionadapter2.f_2;
-import me.tatarka.bindingcollectionadapter2.g_2;
-import me.tatarka.bindingcollectionadapter2.j;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the "like" section of book details: title, a book list in a RecyclerView and a change-data
@@ -97,7 +97,7 @@ public class BookDetailChangeBinding extends ItDetailLike2Binding {
 			// itemBinding is stored, but it sets no dirty bit and is not read in executeBindings.
 			// The adapter uses the view model's item binding.
 			case 1:
-				setItemBinding((f_2) variable);
+				setItemBinding((BindingRecyclerViewAdapter) variable);
 				break;
 			case 2:
 				setViewModel((BookDetailViewModel.LikeItemViewModel) variable);
@@ -143,7 +143,7 @@ public class BookDetailChangeBinding extends ItDetailLike2Binding {
 	}
 	
 	@Override
-	public void setItemBinding(@Nullable f_2 itemBinding){
+	public void setItemBinding(@Nullable BindingRecyclerViewAdapter itemBinding){
 		this.itemBinding = itemBinding;
 	}
 	
@@ -160,7 +160,7 @@ public class BookDetailChangeBinding extends ItDetailLike2Binding {
 	@Override
 	protected void executeBindings(){
 		java.lang.String titleGet = null;
-		j viewModelItemBinding = null;
+		ItemBinding viewModelItemBinding = null;
 		BindingCommand viewModelChangeListenerCommand = null;
 		ObservableField<java.lang.String> viewModelTitle = null;
 		ObservableList viewModelBooksObservableList = null;
@@ -224,7 +224,7 @@ public class BookDetailChangeBinding extends ItDetailLike2Binding {
 					, DividerDecorations.of(3));
 		}
 		if((dirtyFlags & 0x19L) != 0) {
-			g_2.a(this.rvChangeData, viewModelItemBinding, viewModelBooksObservableList
+			BindingRecyclerViewAdapters.setAdapter(this.rvChangeData, viewModelItemBinding, viewModelBooksObservableList
 					, null, null, null, null);
 		}
 		if((dirtyFlags & 0x18L) != 0) {

@@ -20,7 +20,7 @@ import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Data binding for the detail "like" list: a title, a change button and a RecyclerView of book
@@ -101,7 +101,7 @@ public class BookDetailListBinding extends ItDetailLike3Binding {
         if (1 == variableId) {
             // Only stores the value. It sets no dirty bit, so it does not by itself cause a
             // rebind.
-            setItemBinding((f_2) variable);
+            setItemBinding((BindingRecyclerViewAdapter) variable);
         } else if (2 == variableId) {
             setViewModel((BookDetailViewModel.LikeItemViewModel) variable);
         } else {
@@ -190,7 +190,7 @@ public class BookDetailListBinding extends ItDetailLike3Binding {
     }
 
     @Override
-    public void setItemBinding(@androidx.annotation.Nullable f_2 itemBinding) {
+    public void setItemBinding(@androidx.annotation.Nullable BindingRecyclerViewAdapter itemBinding) {
         this.itemBinding = itemBinding;
     }
 

@@ -138,7 +138,7 @@ public class BookItemBinding10 extends BookSummaryInfoBinding {
             case 2:
                 return onChangeAuthorName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeTitleLiveData((androidx.lifecycle.r<java.lang.String>) object, fieldId);
+                return onChangeTitleLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class BookItemBinding10 extends BookSummaryInfoBinding {
         return false;
     }
 
-    private boolean onChangeTitleLiveData(androidx.lifecycle.r<java.lang.String> ViewModelTitleLiveData, int fieldId) {
+    private boolean onChangeTitleLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelTitleLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -145,7 +145,7 @@ public class BookItemBinding2 extends BookRackGridBinding {
             return markPageDirty((ObservableField<Integer>) object, fieldId);
         }
         else if(3 == localFieldId) {
-            return markTitleDirty((androidx.lifecycle.r<String>) object, fieldId);
+            return markTitleDirty((androidx.lifecycle.LiveData<String>) object, fieldId);
         }
         else if(4 == localFieldId) {
             return markNameDirty((ObservableField<String>) object, fieldId);
@@ -197,7 +197,7 @@ public class BookItemBinding2 extends BookRackGridBinding {
         return false;
     }
 
-    private boolean markTitleDirty(androidx.lifecycle.r<String> Observable, int fieldId) {
+    private boolean markTitleDirty(androidx.lifecycle.LiveData<String> Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;

@@ -129,7 +129,7 @@ public class BookItemBinding7 extends BookInfoBinding {
             case 3 :
                 // Slot 3 holds LiveData, registered through updateLiveDataRegistration, not an
                 // ObservableField.
-                return onChangeModelLabel((androidx.lifecycle.r<java.lang.String>) object, fieldId);
+                return onChangeModelLabel((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -166,7 +166,7 @@ public class BookItemBinding7 extends BookInfoBinding {
         }
         return false;
     }
-    private boolean onChangeModelLabel(androidx.lifecycle.r<java.lang.String> ModelLabel, int fieldId) {
+    private boolean onChangeModelLabel(androidx.lifecycle.LiveData<java.lang.String> ModelLabel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

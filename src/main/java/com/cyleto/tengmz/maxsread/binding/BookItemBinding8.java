@@ -124,7 +124,7 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
             case 3 :
                 // The LiveData slot only fires when a lifecycle owner has been set on this
                 // binding. Without one, the value is read only on a full rebind.
-                return onChangeLiveDataText((androidx.lifecycle.r<java.lang.String>) object, fieldId);
+                return onChangeLiveDataText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
         }
@@ -160,7 +160,7 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
     /**
      * Sets 0x8, the bit tested by the 0x68 mask for the LiveData text.
      */
-    private boolean onChangeLiveDataText(androidx.lifecycle.r<java.lang.String> liveDataText, int fieldId) {
+    private boolean onChangeLiveDataText(androidx.lifecycle.LiveData<java.lang.String> liveDataText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -350,7 +350,7 @@ public class BookItemBinding9 extends ItBookMode2Binding {
 					context = ivTag.getContext();
 					drawableId = R.drawable.ioc_tag_vip;
 				}
-				ivTagDrawable = c.a.b.a.a.d(context, drawableId);
+				ivTagDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
 			}
 			if((dirtyFlags & 0x320L) != 0) {
 				ObservableField<Integer> viewModelTag = null;

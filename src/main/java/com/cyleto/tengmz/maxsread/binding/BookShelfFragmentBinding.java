@@ -91,7 +91,7 @@ public abstract class BookShelfFragmentBinding extends ViewDataBinding {
    * Item binding that the list adapter uses to inflate shelf rows; it may be null until set.
    */
   @Bindable
-  protected me.tatarka.bindingcollectionadapter2.f_2 itemBinding;
+  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter itemBinding;
 
   /**
    * Views arrive in the order the subclass maps them; changing the order here means changing every
@@ -131,10 +131,10 @@ public abstract class BookShelfFragmentBinding extends ViewDataBinding {
     return viewModel;
   }
 
-  public abstract void setItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.f_2 itemBinding);
+  public abstract void setItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter itemBinding);
 
   @Nullable
-  public me.tatarka.bindingcollectionadapter2.f_2 getItemBinding() {
+  public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getItemBinding() {
     return itemBinding;
   }
 

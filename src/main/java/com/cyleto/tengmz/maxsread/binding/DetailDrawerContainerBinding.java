@@ -37,7 +37,7 @@ public abstract class DetailDrawerContainerBinding extends ViewDataBinding {
     @NonNull
     public final TextView authorText;
     // variables
-    @Bindable protected me.tatarka.bindingcollectionadapter2.f_2 itemBinding;
+    @Bindable protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter itemBinding;
     @Bindable protected BookDetailViewModel viewModel;
 
     /**
@@ -97,10 +97,10 @@ public abstract class DetailDrawerContainerBinding extends ViewDataBinding {
     /**
      * Subclasses choose whether setting this triggers a rebind.
      */
-    public abstract void setItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.f_2 ItemBinding);
+    public abstract void setItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter ItemBinding);
 
     @Nullable
-    public me.tatarka.bindingcollectionadapter2.f_2 getItemBinding() {
+    public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getItemBinding() {
         return itemBinding;
     }
 

@@ -92,7 +92,7 @@ public class DetailDrawerContainerBindingImpl extends DetailDrawerContainerBindi
         boolean variableSet = true;
         // Id 1 is the item binding and id 2 the view model; any other id returns false.
         if (1 == variableId) {
-            setItemBinding((me.tatarka.bindingcollectionadapter2.f_2) variable);
+            setItemBinding((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else if (2 == variableId) {
             setViewModel((BookDetailViewModel) variable);
@@ -104,7 +104,7 @@ public class DetailDrawerContainerBindingImpl extends DetailDrawerContainerBindi
     }
 
     @Override
-    public void setItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.f_2 ItemBinding) {
+    public void setItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter ItemBinding) {
         // No dirty bit is set here, and executeBindings takes the item binding from the view model
         // instead, so this value never reaches the views.
         this.itemBinding = ItemBinding;
@@ -191,7 +191,7 @@ public class DetailDrawerContainerBindingImpl extends DetailDrawerContainerBindi
         BookDetailViewModel viewModel = this.viewModel;
         float viewModelRotationGet = 0f;
         BindingCommand<Object> viewModelWidgetClick = null;
-        me.tatarka.bindingcollectionadapter2.j viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         ObservableList viewModelItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
@@ -292,7 +292,7 @@ public class DetailDrawerContainerBindingImpl extends DetailDrawerContainerBindi
 
             // The list is rebound whenever the items or the view model change, with the item
             // binding read from the view model.
-            me.tatarka.bindingcollectionadapter2.g_2.a(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

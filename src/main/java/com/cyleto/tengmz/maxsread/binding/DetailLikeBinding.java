@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
 
-import me.tatarka.bindingcollectionadapter2.f_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Binding base for it_detail_like, the like section of the book detail page. It carries an item
@@ -25,7 +25,7 @@ public abstract class DetailLikeBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final View divider;
     @androidx.databinding.Bindable
-    protected f_2 itemBinding;
+    protected BindingRecyclerViewAdapter itemBinding;
     @androidx.databinding.Bindable
     protected BookDetailViewModel.LikeItemViewModel viewModel;
     /**
@@ -48,7 +48,7 @@ public abstract class DetailLikeBinding extends ViewDataBinding {
     /**
      * Stored for layout expressions. Whether it triggers a rebind depends on the subclass.
      */
-    public abstract void setItemBinding(@androidx.annotation.Nullable f_2 itemBinding);
+    public abstract void setItemBinding(@androidx.annotation.Nullable BindingRecyclerViewAdapter itemBinding);
     
     public abstract void setViewModel(@androidx.annotation.Nullable BookDetailViewModel.LikeItemViewModel viewModel);
 
@@ -128,7 +128,7 @@ public abstract class DetailLikeBinding extends ViewDataBinding {
     return inflateViewWithParentAndComponent(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @androidx.annotation.Nullable
-  public f_2 getItemBinding() {
+  public BindingRecyclerViewAdapter getItemBinding() {
       return this.itemBinding;
   }
 }

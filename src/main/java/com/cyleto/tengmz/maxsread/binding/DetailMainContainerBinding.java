@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract binding for R.layout.detail_main_container. A concrete subclass supplies setAdapter,
@@ -25,7 +25,7 @@ public abstract class DetailMainContainerBinding extends ViewDataBinding {
   public final View headerView;
 
   @androidx.annotation.NonNull
-  public final com.scwang.smartrefresh.header.WaterDropHeader refreshHeader;
+  public final com.scwang.smart.refresh.header.WaterDropHeader refreshHeader;
 
   @androidx.annotation.NonNull
   public final LinearLayout toolbarLayout;
@@ -64,7 +64,7 @@ public abstract class DetailMainContainerBinding extends ViewDataBinding {
    * Bindable so the concrete binding can notify on change. It is only set through setAdapter.
    */
   @androidx.databinding.Bindable
-  protected me.tatarka.bindingcollectionadapter2.f_2 adapter;
+  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
 
   @androidx.databinding.Bindable
   protected BookDetailViewModel viewModel;
@@ -73,7 +73,7 @@ public abstract class DetailMainContainerBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable slots the concrete binding will register.
    */
   protected DetailMainContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View headerView, com.scwang.smartrefresh.header.WaterDropHeader refreshHeader,
+      View headerView, com.scwang.smart.refresh.header.WaterDropHeader refreshHeader,
       LinearLayout toolbarLayout, LinearLayout contentLayout, RelativeLayout errorLayout,
       SmartRefreshLayout refreshLayout, RelativeLayout loadingLayout, RelativeLayout emptyLayout,
       RecyclerView recyclerView, ImageView coverImage, ImageView shareButton, ImageView backButton,
@@ -94,10 +94,10 @@ public abstract class DetailMainContainerBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setAdapter(@androidx.annotation.Nullable me.tatarka.bindingcollectionadapter2.f_2 adapter);
+  public abstract void setAdapter(@androidx.annotation.Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
   @androidx.annotation.Nullable
-  public me.tatarka.bindingcollectionadapter2.f_2 getAdapter() {
+  public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
     return adapter;
   }
 

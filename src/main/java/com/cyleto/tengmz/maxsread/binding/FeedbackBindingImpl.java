@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.pageui.activitys.ufeedback.FeedUbackViewModel;
 import com.cyleto.tengmz.maxsread.pageui.bViews.TitleView;
-import com.scwang.smartrefresh.header.WaterDropHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.WaterDropHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for a layout whose views are only looked up by id; no expression reads the view model,

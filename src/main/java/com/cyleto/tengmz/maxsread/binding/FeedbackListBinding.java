@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.pageui.activitys.ufeedback.FeedUbackViewModel;
 import com.cyleto.tengmz.maxsread.pageui.bViews.TitleView;
-import com.scwang.smartrefresh.header.WaterDropHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.WaterDropHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * This is the abstract binding for at_ufeedbacklist; a concrete subclass implements setViewModel.

@@ -18,7 +18,7 @@ import com.cyleto.tengmz.maxsread.pageui.activitys.main.bookgroup.GroupViewModel
  */
 public abstract class FgGroupBinding extends androidx.databinding.ViewDataBinding {
   @androidx.annotation.NonNull
-  public final com.scwang.smartrefresh.header.WaterDropHeader header;
+  public final com.scwang.smart.refresh.header.WaterDropHeader header;
 
   @androidx.annotation.NonNull
   public final LinearLayout contentLayout;
@@ -30,7 +30,7 @@ public abstract class FgGroupBinding extends androidx.databinding.ViewDataBindin
   public final RecyclerView recyclerView;
 
   @androidx.annotation.NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @androidx.annotation.NonNull
   public final com.cyleto.tengmz.maxsread.pageui.bViews.TitleView titleBar;
@@ -39,7 +39,7 @@ public abstract class FgGroupBinding extends androidx.databinding.ViewDataBindin
    * Stored by the setter, but the list adapter is fed from viewModel's own item binding.
    */
   @androidx.databinding.Bindable
-  protected me.tatarka.bindingcollectionadapter2.f_2 itemBinding;
+  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter itemBinding;
 
   @androidx.databinding.Bindable
   protected GroupViewModel viewModel;
@@ -49,8 +49,8 @@ public abstract class FgGroupBinding extends androidx.databinding.ViewDataBindin
    * 2.
    */
   protected FgGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.scwang.smartrefresh.header.WaterDropHeader header, LinearLayout contentLayout,
-      NoNetBinding noNetLayout, RecyclerView recyclerView, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
+      com.scwang.smart.refresh.header.WaterDropHeader header, LinearLayout contentLayout,
+      NoNetBinding noNetLayout, RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
       com.cyleto.tengmz.maxsread.pageui.bViews.TitleView titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
@@ -64,10 +64,10 @@ public abstract class FgGroupBinding extends androidx.databinding.ViewDataBindin
   /**
    * Implementations may store the value without scheduling a rebind.
    */
-  public abstract void setItemBinding(@androidx.annotation.Nullable me.tatarka.bindingcollectionadapter2.f_2 itemBinding);
+  public abstract void setItemBinding(@androidx.annotation.Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter itemBinding);
 
   @androidx.annotation.Nullable
-  public me.tatarka.bindingcollectionadapter2.f_2 getItemBinding() {
+  public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getItemBinding() {
     return itemBinding;
   }
 

@@ -34,11 +34,11 @@ public class FgGroupBindingImpl extends FgGroupBinding  {
         // The 2 reserves observable slots 0 (viewModel.data) and 1 (noNetLayout). These indexes
         // must match onFieldChange.
         super(bindingComponent, root, 2
-            , (com.scwang.smartrefresh.header.WaterDropHeader) bindings[6]
+            , (com.scwang.smart.refresh.header.WaterDropHeader) bindings[6]
             , (android.widget.LinearLayout) bindings[0]
             , (com.cyleto.tengmz.maxsread.binding.NoNetBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (com.cyleto.tengmz.maxsread.pageui.bViews.TitleView) bindings[4]
             );
         this.contentLayout.setTag(null);
@@ -84,7 +84,7 @@ public class FgGroupBindingImpl extends FgGroupBinding  {
         boolean variableSet = true;
         // Variable ids: 1 is itemBinding and 2 is viewModel. Any other id returns false.
         if (1 == variableId) {
-            setItemBinding((me.tatarka.bindingcollectionadapter2.f_2) variable);
+            setItemBinding((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else if (2 == variableId) {
             setViewModel((com.cyleto.tengmz.maxsread.pageui.activitys.main.bookgroup.GroupViewModel) variable);
@@ -96,7 +96,7 @@ public class FgGroupBindingImpl extends FgGroupBinding  {
     }
 
     @Override
-    public void setItemBinding(@androidx.annotation.Nullable me.tatarka.bindingcollectionadapter2.f_2 ItemBinding) {
+    public void setItemBinding(@androidx.annotation.Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter ItemBinding) {
         // Only stores the field. No dirty bit is set and no rebind is requested.
         this.itemBinding = ItemBinding;
     }

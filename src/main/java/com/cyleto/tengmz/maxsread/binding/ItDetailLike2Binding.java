@@ -27,7 +27,7 @@ public abstract class ItDetailLike2Binding extends androidx.databinding.ViewData
   public final View divider;
 
   @androidx.databinding.Bindable
-  protected me.tatarka.bindingcollectionadapter2.f_2 itemBinding;
+  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter itemBinding;
 
   @androidx.databinding.Bindable
   protected BookDetailViewModel.LikeItemViewModel viewModel;
@@ -46,10 +46,10 @@ public abstract class ItDetailLike2Binding extends androidx.databinding.ViewData
   /**
    * Holds the item binding given for this row. Null is accepted.
    */
-  public abstract void setItemBinding(@androidx.annotation.Nullable me.tatarka.bindingcollectionadapter2.f_2 itemBinding);
+  public abstract void setItemBinding(@androidx.annotation.Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter itemBinding);
 
   @androidx.annotation.Nullable
-  public me.tatarka.bindingcollectionadapter2.f_2 getItemBinding() {
+  public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getItemBinding() {
     return itemBinding;
   }
 

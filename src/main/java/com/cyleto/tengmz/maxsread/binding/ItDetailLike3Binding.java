@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
 
-import me.tatarka.bindingcollectionadapter2.f_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Binding for the like row. It carries two bindable variables: the view model and an adapter.
@@ -30,7 +30,7 @@ public abstract class ItDetailLike3Binding extends ViewDataBinding {
   protected BookDetailViewModel.LikeItemViewModel viewModel;
 
   @Bindable
-  protected f_2 adapter;
+  protected BindingRecyclerViewAdapter adapter;
 
   protected ItDetailLike3Binding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView likeCountText, TextView likeLabelText) {
@@ -54,10 +54,10 @@ public abstract class ItDetailLike3Binding extends ViewDataBinding {
   /**
    * Stored separately from the view model, so each can be changed without resetting the other.
    */
-  public abstract void setAdapter(@Nullable f_2 adapter);
+  public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);
 
   @Nullable
-  public f_2 getAdapter() {
+  public BindingRecyclerViewAdapter getAdapter() {
     return adapter;
   }
 

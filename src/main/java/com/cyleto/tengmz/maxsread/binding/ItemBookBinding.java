@@ -70,7 +70,7 @@ public class ItemBookBinding extends BookInfoItemBinding  {
      * Registered as local field 2. This is a LiveData registration, so it is switched by
      * updateLiveDataRegistration rather than updateRegistration.
      */
-    private boolean onChangeTitle(androidx.lifecycle.r<String> BookItemViewModelTitle, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.LiveData<String> BookItemViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -144,7 +144,7 @@ public class ItemBookBinding extends BookInfoItemBinding  {
             case 1 :
                 return onChangeBrief((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeTitle((androidx.lifecycle.r<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.LiveData<String>) object, fieldId);
             case 3 :
                 return onChangeCount((ObservableField<Integer>) object, fieldId);
         }

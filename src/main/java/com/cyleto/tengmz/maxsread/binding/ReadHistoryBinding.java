@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.pageui.activitys.readhistory.ReadHistoryViewModel;
 import com.cyleto.tengmz.maxsread.pageui.bViews.TitleView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * The abstract binding for R.layout.at_read_history. Concrete subclasses implement setViewModel

@@ -47,7 +47,7 @@ public class ReadHistoryBinding2 extends ReadHistoryBinding {
     super(bindingComponent, root, 1
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (com.cyleto.tengmz.maxsread.binding.NoBookViewBinding) bindings[1]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (android.view.View) bindings[3]
         , (com.cyleto.tengmz.maxsread.pageui.bViews.TitleView) bindings[2]

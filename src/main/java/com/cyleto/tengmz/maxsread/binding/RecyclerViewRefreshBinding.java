@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.pageui.commonfg.FreshBaseRecyclerViewVM;
-import com.scwang.smartrefresh.header.WaterDropHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.WaterDropHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import me.tatarka.bindingcollectionadapter2.f_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Binding base for fg_recyclerview_refresh: a pull-to-refresh list with an included no-network
@@ -35,7 +35,7 @@ public abstract class RecyclerViewRefreshBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
     @androidx.databinding.Bindable
-    protected f_2 itemBinding;
+    protected BindingRecyclerViewAdapter itemBinding;
     @androidx.databinding.Bindable
     protected FreshBaseRecyclerViewVM viewModel;
     /**
@@ -59,7 +59,7 @@ public abstract class RecyclerViewRefreshBinding extends ViewDataBinding {
         return viewModel;
     }
 
-    public abstract void setItemBinding(@androidx.annotation.Nullable f_2 itemBinding);
+    public abstract void setItemBinding(@androidx.annotation.Nullable BindingRecyclerViewAdapter itemBinding);
     
     public abstract void setViewModel(@androidx.annotation.Nullable FreshBaseRecyclerViewVM viewModel);
 
@@ -139,7 +139,7 @@ public abstract class RecyclerViewRefreshBinding extends ViewDataBinding {
     return inflateViewWithParentAndComponent(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @androidx.annotation.Nullable
-  public f_2 getItemBinding() {
+  public BindingRecyclerViewAdapter getItemBinding() {
       return this.itemBinding;
   }
 }

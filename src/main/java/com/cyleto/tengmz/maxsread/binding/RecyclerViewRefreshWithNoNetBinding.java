@@ -12,12 +12,12 @@ import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.core.binding.adapters.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.pageui.commonfg.FreshBaseRecyclerViewVM;
-import com.scwang.smartrefresh.header.WaterDropHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.WaterDropHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.f_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Concrete binding of fg_recyclerview_refresh: binds the list and the refresh click, and forwards
@@ -107,7 +107,7 @@ public class RecyclerViewRefreshWithNoNetBinding extends RecyclerViewRefreshBind
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItemBinding((f_2) variable);
+            setItemBinding((BindingRecyclerViewAdapter) variable);
         } else if (2 == variableId) {
             setViewModel((FreshBaseRecyclerViewVM) variable);
         } else {
@@ -170,7 +170,7 @@ public class RecyclerViewRefreshWithNoNetBinding extends RecyclerViewRefreshBind
     }
 
     @Override
-    public void setItemBinding(@androidx.annotation.Nullable f_2 itemBinding) {
+    public void setItemBinding(@androidx.annotation.Nullable BindingRecyclerViewAdapter itemBinding) {
         this.itemBinding = itemBinding;
     }
 
