@@ -1,0 +1,5 @@
+// Stand-in for Vungle's internal ui.Pager (not served): named by the tree's AdPresenter.
+package com.vungle.warren.ui;
+
+public interface Pager {
+}
