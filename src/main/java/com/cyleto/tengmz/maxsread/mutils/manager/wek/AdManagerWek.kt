@@ -84,8 +84,8 @@ object AdManagerWek {
         // "10" is the fallback passed when no merchant code is stored for the key.
         val adWeakAppId = OpenUtils.getAdMerchantCodeId("app_id","10")
         val initializationConfig = VungleSettings.Builder()
-            .k(20 * 1048576.toLong())
-            .l(21 * 1048576.toLong())
+            .setMinimumSpaceForAd(20 * 1048576.toLong())
+            .setMinimumSpaceForInit(21 * 1048576.toLong())
             .setAndroidIdOptOut(false)
             .build()
         Vungle.init(adWeakAppId, BApp.getInstance(), object : InitCallback {
