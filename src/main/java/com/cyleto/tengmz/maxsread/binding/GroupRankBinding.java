@@ -78,6 +78,6 @@ public abstract class GroupRankBinding extends ViewDataBinding {
   public static GroupRankBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // The view must be the root of an at_group_rank layout, or binding fails.
-    return bind(component, view, R.layout.at_group_rank);
+    return (GroupRankBinding) bind(component, view, R.layout.at_group_rank);
   }
 }

@@ -90,6 +90,6 @@ public abstract class ItemClassifyBinding extends ViewDataBinding {
   public static ItemClassifyBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // The view must be the root of an it_classfy_5 layout, or binding fails.
-    return bind(component, view, R.layout.it_classfy_5);
+    return (ItemClassifyBinding) bind(component, view, R.layout.it_classfy_5);
   }
 }
