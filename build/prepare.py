@@ -39,6 +39,43 @@ def aapt2_to_aapt(res_dir):
                     f.write(new)
 
 
+SUPPORT_TO_ANDROIDX = [
+    (b'android/support/annotation/', b'androidx/annotation/'),
+    (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+    (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+    (b'android/support/v4/view/', b'androidx/core/view/'),
+    (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+    (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+    (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+]
+
+
+def jetify(data):
+    """smartrefresh 2.x is served built against the old support library: point the class names in
+    the constant pool at their androidx homes."""
+    if b'android/support/' not in data:
+        return data
+    count = int.from_bytes(data[8:10], 'big')
+    out_parts, pos, i = [data[:10]], 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in SUPPORT_TO_ANDROIDX:
+                text = text.replace(old, new)
+            out_parts.append(bytes([1]) + len(text).to_bytes(2, 'big') + text)
+            pos += 3 + length
+        else:
+            out_parts.append(data[pos:pos + 1 + sizes[tag]])
+            pos += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1
+    out_parts.append(data[pos:])
+    return b''.join(out_parts)
+
+
 def unpack_aars(aar_dir, classes_dir, skip=()):
     res_dirs, packages = [], []
     unpacked = os.path.join(out, 'aar')
@@ -58,8 +95,11 @@ def unpack_aars(aar_dir, classes_dir, skip=()):
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.endswith('.class') and not os.path.exists(os.path.join(classes_dir, entry)):
-                            z.extract(entry, classes_dir)
+                        target = os.path.join(classes_dir, entry)
+                        if entry.endswith('.class') and not os.path.exists(target):
+                            os.makedirs(os.path.dirname(target), exist_ok=True)
+                            with open(target, 'wb') as f:
+                                f.write(jetify(z.read(entry)))
         res = os.path.join(dest, 'res')
         if os.path.isdir(res) and os.listdir(res):
             res_dirs.append(res)
