@@ -1,5 +1,7 @@
 package com.cyleto.tengmz.maxsread.gather.entity;
 
+import com.stx.xhb.xbanner.entity.BaseBannerInfo;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,10 +9,11 @@ public class Books extends BaseBean {
     public List<Book> result;
 
     /**
-     * One book as the server sends it; the banner fields are filled only for banner blocks, and
-     * book_position and cacheSize are set locally. Two books are equal when their book_id is.
+     * One book as the server sends it; the banner fields are filled only for banner blocks, where
+     * the books are XBanner's models, and book_position and cacheSize are set locally. Two books
+     * are equal when their book_id is.
      */
-    public static class Book implements Serializable {
+    public static class Book implements Serializable, BaseBannerInfo {
         public int book_id;
         public String book_name;
         public String book_cover;
