@@ -7,7 +7,7 @@ import android.view.ViewGroup
 /**
  * Flow layout for tags: children run left to right and wrap onto a new row when the row is full.
  */
-class TagsLayout @JvmOverloads constructor(
+open class TagsLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ViewGroup(context, attrs, defStyleAttr) {
     private val space = (10 * resources.displayMetrics.density).toInt()
