@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds
 
 class NoDataView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null
@@ -20,7 +19,7 @@ class NoDataView @JvmOverloads constructor(
                 R.layout.vw_no_data, this,true)
         noDataTv = findViewById(R.id.tv_no_data)
         if(attrs!=null){
-            val typedArray = context.obtainStyledAttributes(attrs, ViewIds.Styleable.NoDataView)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NoDataView)
             // Index 0 is the only styled attribute read; a missing value keeps the layout's own
             // text, and a null string becomes empty.
             if (typedArray != null && typedArray.hasValue(0)) {

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import com.cyleto.tengmz.maxsread.ViewIds
+import com.cyleto.tengmz.maxsread.R
 import kotlin.math.sin
 
 class WaveView @JvmOverloads constructor(context: Context,attrs: AttributeSet?=null,defStyleAttr:Int=0):
@@ -40,7 +40,7 @@ class WaveView @JvmOverloads constructor(context: Context,attrs: AttributeSet?=n
     private var omega = 0.0// Wave function frequency (PI2 / getWidth() * waveLengthMultiple)
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, ViewIds.Styleable.WaveView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WaveView)
         waveColor = typedArray.getColor(0, DEFAULT_WAVE_COLOR)
         waveLengthMultiple = typedArray.getFloat(1, DEFAULT_WAVE_LENGTH_MULTIPLE)
         typedArray.recycle()
