@@ -51,6 +51,9 @@ SUPPORT_TO_ANDROIDX = [
 ]
 
 
+CLASSES_ONLY = ('material-',)
+
+
 def jetify(data):
     """smartrefresh 2.x is served built against the old support library: point the class names in
     the constant pool at their androidx homes."""
@@ -100,6 +103,8 @@ def unpack_aars(aar_dir, classes_dir, skip=()):
                             os.makedirs(os.path.dirname(target), exist_ok=True)
                             with open(target, 'wb') as f:
                                 f.write(jetify(z.read(entry)))
+        if name.startswith(CLASSES_ONLY):
+            continue
         res = os.path.join(dest, 'res')
         if os.path.isdir(res) and os.listdir(res):
             res_dirs.append(res)
