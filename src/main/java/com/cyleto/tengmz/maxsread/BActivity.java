@@ -11,6 +11,9 @@ import androidx.core.content.ContextCompat;
 import com.cyleto.tengmz.maxsread.pageui.bViews.loading.CustomDg;
 import com.gyf.immersionbar.ImmersionBar;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Base of the pages without data binding: sets the layout, the status bar, then initView and
  * initData; holds the loading dialog.
@@ -25,10 +28,31 @@ public abstract class BActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadingDialog = new CustomDg(this);
+        // Pages with @Subscribe methods get greenrobot's events without registering themselves.
+        if (hasSubscribers()) {
+            EventBus.getDefault().register(this);
+        }
         setContentView(layoutId());
         setStatusBar();
         initView();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    private boolean hasSubscribers() {
+        for (java.lang.reflect.Method method : getClass().getMethods()) {
+            if (method.isAnnotationPresent(Subscribe.class)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public int layoutId() {
@@ -102,6 +126,10 @@ public abstract class BActivity extends AppCompatActivity {
         for (View view : views) {
             view.setVisibility(View.VISIBLE);
         }
+    }
+
+    public boolean isVisible(View view) {
+        return view.getVisibility() == View.VISIBLE;
     }
 
     public int getColorCompat(int colorRes) {

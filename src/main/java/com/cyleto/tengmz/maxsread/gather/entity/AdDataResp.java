@@ -11,5 +11,7 @@ public class AdDataResp extends BaseBean {
     public static class InfoBean implements Serializable {
         public String md5;
         public List<AdBean> sdk_list;
+        // Seconds between two loads of the position's banner.
+        public Integer interval;
     }
 }
