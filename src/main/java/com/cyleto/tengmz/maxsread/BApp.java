@@ -7,7 +7,12 @@ import android.content.pm.PackageManager;
 import com.blankj.utilcode.util.Utils;
 import com.cyleto.tengmz.maxsread.gather.entity.AdDataResp;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
+import com.cyleto.tengmz.maxsread.gather.entity.RecreateReadEvent;
 import com.cyleto.tengmz.maxsread.gather.entity.SysInitBean;
+import com.cyleto.tengmz.maxsread.mutils.manager.admob.AppOpenAdManager;
+import com.cyleto.tengmz.maxsread.mutils.manager.samemg.ReadingManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,6 +24,7 @@ import java.util.List;
  */
 public class BApp extends Application {
     public static BApp instance;
+    public static AppOpenAdManager getAppOpenAdManager;
     public static boolean isVip = false;
 
     private SysInitBean sysInitBean;
@@ -44,6 +50,15 @@ public class BApp extends Application {
         instance = this;
         super.onCreate();
         Utils.init(this);
+        getAppOpenAdManager = new AppOpenAdManager(this);
+    }
+
+    /**
+     * Stores the reader's night mode and has the reader rebuild its pages in it.
+     */
+    public static void setNightMode(boolean night) {
+        ReadingManager.setNightModel(night);
+        EventBus.getDefault().post(new RecreateReadEvent());
     }
 
     public SysInitBean getSysInitBean() {
