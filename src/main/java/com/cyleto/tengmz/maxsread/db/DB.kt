@@ -46,7 +46,7 @@ object DB {
         val list = mutableListOf<Books.Book>()
         try {
             val helperDb = helper.readableDatabase
-            val cursor = helperDb.rawQuery("SELECT * FROM ${BookCacheSchema.getTableName()}",null)
+            val cursor = helperDb.rawQuery("SELECT * FROM ${ShujiaColumns.getTableName()}",null)
 
             if(cursor.moveToFirst()){
                 do {
@@ -62,9 +62,9 @@ object DB {
     }
 
     fun loadUserDB(){
-        userHelper = if(UserManager.isLogin){//使用User用户数据库
+        userHelper = if(UserManager.isLogin()){//使用User用户数据库
             // For example uid 42 gives the file new_xiaoshuo_42.db.
-            DatabaseHelper(USER_DB_FILENAME_SUFFIX + UserManager.uid+".db")
+            DatabaseHelper(USER_DB_FILENAME_SUFFIX + UserManager.getUid()+".db")
         }else{//使用游客数据库
             helper
         }

@@ -20,7 +20,7 @@ object HistoryDao {
 
     private fun has(bookId: Int?): Boolean {
         bookId?.let { id ->
-            val db = DB.userHelper.readableDatabase
+            val db = DB.getUserHelper().readableDatabase
             db.query(
                 HistoryColumns.tableName,
                 null,
@@ -98,7 +98,7 @@ object HistoryDao {
 
     fun deleteSome(list: List<Int>?) {
         list?.let {
-            val db = DB.userHelper.writableDatabase
+            val db = DB.getUserHelper().writableDatabase
             db.beginTransaction()
             // Per-row delete failures are swallowed inside delete, so the transaction still
             // commits the rest.
@@ -113,7 +113,7 @@ object HistoryDao {
     fun getAll(): MutableList<History> {
         val list = mutableListOf<History>()
         try {
-            val db = DB.userHelper.readableDatabase
+            val db = DB.getUserHelper().readableDatabase
             db.query(
                 HistoryColumns.tableName,
                 null,
@@ -142,7 +142,7 @@ object HistoryDao {
     fun getDeleted(): MutableList<History> {
         val list = mutableListOf<History>()
         try {
-            val db = DB.userHelper.readableDatabase
+            val db = DB.getUserHelper().readableDatabase
             db.query(
                 HistoryColumns.tableName,
                 null,
@@ -173,7 +173,7 @@ object HistoryDao {
     fun getNew(): MutableList<History> {
         val list = mutableListOf<History>()
         try {
-            val db = DB.userHelper.readableDatabase
+            val db = DB.getUserHelper().readableDatabase
             db.query(
                 HistoryColumns.tableName,
                 null,
@@ -199,7 +199,7 @@ object HistoryDao {
 
     fun hardDeleteAll() {
         try {
-            val db = DB.userHelper.writableDatabase
+            val db = DB.getUserHelper().writableDatabase
             db.execSQL("DELETE FROM ${HistoryColumns.tableName}")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -212,7 +212,7 @@ object HistoryDao {
      */
     fun saveOrUpdateSome(list: List<History>?, state: Int) {
         list?.let {
-            val db = DB.userHelper.writableDatabase
+            val db = DB.getUserHelper().writableDatabase
             db.beginTransaction()
             it.forEach { his ->
                 his.state_local = state
@@ -228,7 +228,7 @@ object HistoryDao {
     // Marks the entry as deleted (local state 2) instead of removing the row
     fun softDelete(bookId: Int?) {
         bookId?.let {
-            val db = DB.userHelper.writableDatabase
+            val db = DB.getUserHelper().writableDatabase
             try {
                 val values = ContentValues().apply {
                     put(HistoryColumns.stateLocal, 2)
@@ -249,7 +249,7 @@ object HistoryDao {
      */
     fun softDeleteAll() {
         try {
-            val db = DB.userHelper.writableDatabase
+            val db = DB.getUserHelper().writableDatabase
             db.execSQL("UPDATE ${HistoryColumns.tableName} SET ${HistoryColumns.stateLocal} = 2")
         } catch (e: Exception) {
             e.printStackTrace()

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.cyleto.tengmz.maxsread.entity.support.BookReadSchedule
 
 object ReadScheduleDao {
-    fun getByBookId(bookId: Int?, db: SQLiteDatabase = DB.helper.readableDatabase): BookReadSchedule? =
+    fun getByBookId(bookId: Int?, db: SQLiteDatabase = DB.getHelper().readableDatabase): BookReadSchedule? =
             bookId?.let {
                 val cursor = db.query(ReadScheduleSchema.tableName, null, ReadScheduleSchema.bookIdColumn + "=?",
                         arrayOf(it.toString()), null, null, null)
@@ -19,13 +19,13 @@ object ReadScheduleDao {
                 schedule
             }
 
-    fun remove(bookId: Int, db: SQLiteDatabase = DB.helper.writableDatabase) {
+    fun remove(bookId: Int, db: SQLiteDatabase = DB.getHelper().writableDatabase) {
         // The id is passed as a bound argument instead of being spliced into the SQL text.
         db.execSQL("DELETE FROM ${ReadScheduleSchema.tableName} WHERE ${ReadScheduleSchema.bookIdColumn}=?",
                 arrayOf(bookId))
     }
 
-    fun saveReadProgress(bookReadSchedule: BookReadSchedule?, db: SQLiteDatabase = DB.helper.writableDatabase) {
+    fun saveReadProgress(bookReadSchedule: BookReadSchedule?, db: SQLiteDatabase = DB.getHelper().writableDatabase) {
         bookReadSchedule?.let {
             // An existing row for this book is updated rather than inserted again, so each book
             // keeps at most one saved position; a null schedule is ignored.

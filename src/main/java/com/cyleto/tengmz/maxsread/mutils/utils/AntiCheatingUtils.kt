@@ -1,7 +1,7 @@
 package com.cyleto.tengmz.maxsread.mutils.utils
 
 import android.os.Environment
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.DeviceUtils
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
@@ -39,8 +39,8 @@ object AntiCheatingUtils {
                     // no mismatch.
                     if (readString.length > 10) {
                         // This is a case-sensitive substring test, so the stored line only needs
-                        // to contain v.b(), not equal it.
-                        if (!readString.contains(v.b(), false)) {
+                        // to contain DeviceUtils.getAndroidID(), not equal it.
+                        if (!readString.contains(DeviceUtils.getAndroidID(), false)) {
                             uploadCheating("1")
                             return 1
                         }
@@ -55,7 +55,7 @@ object AntiCheatingUtils {
                     // reference for later runs.
                     f.createNewFile()
                     val bw = BufferedWriter(FileWriter(f))
-                    bw.write(v.b())
+                    bw.write(DeviceUtils.getAndroidID())
                     bw.close()
                 } catch (e: IOException) {
                     e.printStackTrace()

@@ -154,6 +154,6 @@ object UserManager {
 
     fun logout() {
         ReadingManager.setUserToken("")
-        DB.clearUserData()
+        DB.loadUserDB()
     }
 }
