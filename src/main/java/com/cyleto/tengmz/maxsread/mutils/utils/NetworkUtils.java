@@ -3,13 +3,14 @@ package com.cyleto.tengmz.maxsread.mutils.utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.TextUtils;
 
 import com.blankj.utilcode.util.AppUtils;
 
 public class NetworkUtils {
 
     /**
-     * "WIFI", the mobile subtype ("LTE", "NR", ...) or "NONE"; sent as the NetWorkType header.
+     * "WIFI", the mobile subtype ("LTE", "NR", ..., else "MOBILE") or "NONE"; sent as the NetWorkType header.
      */
     public static String getNetWorkTypeName(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -20,7 +21,7 @@ public class NetworkUtils {
         if (info.getType() == ConnectivityManager.TYPE_WIFI) {
             return "WIFI";
         }
-        return info.getSubtypeName();
+        return TextUtils.isEmpty(info.getSubtypeName()) ? "MOBILE" : info.getSubtypeName();
     }
 
     /**
