@@ -308,7 +308,7 @@ public final class Backend {
     private static Object blockPage(int blockId, int pn) {
         Block block = BackendData.block(blockId);
         if (block == null) return null;
-        return ok("result", obj("block_id", blockId, "book_list", books(block.bookIds, (Math.max(pn, 1) - 1) * BLOCK_PAGE, BLOCK_PAGE)));
+        return ok("result", obj("block_id", blockId, "block_name", block.name, "book_list", books(block.bookIds, (Math.max(pn, 1) - 1) * BLOCK_PAGE, BLOCK_PAGE)));
     }
 
     /** "Change batch": count books of the block from page pn on, wrapping round the block's books. */

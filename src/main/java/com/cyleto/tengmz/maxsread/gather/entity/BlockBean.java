@@ -9,6 +9,8 @@ public class BlockBean implements Serializable {
     public String block_name;
     public String block_intro;
     public String block_cover;
+    public String content;
+    public List<String> tags;
     public String sub_block_ids;
     public String sub_block_names;
     public List<Books.Book> book_list;

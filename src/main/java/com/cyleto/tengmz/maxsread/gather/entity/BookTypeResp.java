@@ -8,6 +8,7 @@ public class BookTypeResp extends BaseBean {
 
     public static class Result {
         public int block_id;
+        public String block_name;
         public List<Books.Book> book_list;
     }
 }
