@@ -8,7 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds.Id
+import com.cyleto.tengmz.maxsread.R.id as Id
 
 /**
  * Bottom-anchored, full-width panel that shows the given intro text over a 0.4 dim.
