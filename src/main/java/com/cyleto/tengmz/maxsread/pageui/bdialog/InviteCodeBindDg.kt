@@ -9,7 +9,6 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds
 
 /**
  * Shows an invite code that is already known, read-only; both buttons only dismiss, and tapping
@@ -33,10 +32,10 @@ class InviteCodeBindDg(val mContext: Context, val code: String) : Dialog(mContex
             it.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
-        findViewById<TextView>(ViewIds.Id.tvInviteCode).text = code
+        findViewById<TextView>(R.id.tvInviteCode).text = code
         setCanceledOnTouchOutside(true)
-        findViewById<TextView>(ViewIds.Id.tvConfirm).setOnClickListener(::onCancelClick)
-        findViewById<ImageView>(ViewIds.Id.ivClose).setOnClickListener(::onCloseClick)
+        findViewById<TextView>(R.id.tvConfirm).setOnClickListener(::onCancelClick)
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener(::onCloseClick)
     }
     override fun show() {
         super.show()

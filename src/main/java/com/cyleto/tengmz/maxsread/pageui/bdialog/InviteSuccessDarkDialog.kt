@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds.Id
+import com.cyleto.tengmz.maxsread.R.id as Id
 
 /**
  * Shows the given invite code. Both buttons and an outside tap only dismiss the dialog.

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.ViewIds;
 
 /**
  * Settings-style row that inflates its own children into itself and reads its look from the
@@ -57,7 +56,7 @@ public class MeItemView extends RelativeLayout {
         if (attrs != null) {
             // Indexes 0 to 5 are positions in the MeItemView styleable array, so reordering its
             // attributes changes which value each branch reads.
-            TypedArray a = context.obtainStyledAttributes(attrs, ViewIds.Styleable.MeItemView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MeItemView);
             if (a.hasValue(4)) {
                 String title = a.getString(4);
                 this.titleView.setText(title);
