@@ -11,6 +11,7 @@ import com.cyleto.tengmz.maxsread.gather.entity.RecreateReadEvent;
 import com.cyleto.tengmz.maxsread.gather.entity.SysInitBean;
 import com.cyleto.tengmz.maxsread.mutils.manager.admob.AppOpenAdManager;
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.ReadingManager;
+import com.cyleto.tengmz.maxsread.mutils.manager.samemg.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,6 +52,7 @@ public class BApp extends Application {
         super.onCreate();
         Utils.init(this);
         getAppOpenAdManager = new AppOpenAdManager(this);
+        UserManager.INSTANCE.init();
     }
 
     /**
