@@ -172,7 +172,7 @@ public class BookChangeDataBinding extends DetailLikeBinding {
 
                     if (viewModel != null) {
                         viewModelItemsList = viewModel.getBooksObservableList();
-                        viewModelItemBinding = viewModel.getItemBinding();
+                        ViewModelItemBinding = viewModel.getItemBinding();
                     }
                 // Registering even a null list removes the listener from the previous list.
                 updateRegistration(0, viewModelItemsList);
@@ -182,7 +182,7 @@ public class BookChangeDataBinding extends DetailLikeBinding {
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        ViewModelGroupCheck = viewModel.getChangeListenerCommand();
+                        ViewModelGroupCheck = viewModel.getChageListenerCommand();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -206,7 +206,7 @@ public class BookChangeDataBinding extends DetailLikeBinding {
         // construction or invalidateAll, not on each data change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter.setDividerDecoration(this.mRecyclerView, com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.DividerDecorations.createDivider(3));
+            com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter.setItemDecoration(this.mRecyclerView, com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter.divider(3));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -217,7 +217,7 @@ public class BookChangeDataBinding extends DetailLikeBinding {
 
             // The divider view receives the change command. false and a null tag are passed
             // through to the adapter unchanged.
-            com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewBindingAdapter.onClickCommand(this.divider, ViewModelGroupCheck, false, null);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.divider, ViewModelGroupCheck, false, null);
         }
     }
 }

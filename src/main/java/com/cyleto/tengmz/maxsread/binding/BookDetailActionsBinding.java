@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.core.binding.adapters.view.ViewAdapters;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
 
@@ -211,10 +211,10 @@ public class BookDetailActionsBinding extends ItDetailBottomfun1Binding {
                 // 观察对象的值
                 ObservableField<String> itinfoObservableFieldThree = null;
                 if (itinfoViewModel != null) {
-                    itinfoObservableFieldThree = itinfoViewModel.getCommandTag();
-                    itinfoOnClickCollectionBtnItinfoViewModel = itinfoViewModel.getCollectionCommand();
-                    itemBottomfunItemViewModelOnClickReadItinfoViewModelUncheckItemViewModel = itinfoViewModel.getReadCommand();
-                    itemBottomfunItemViewModelOnClickCatalogItinfoViewModel = itinfoViewModel.getCatalogCommand();
+                    itinfoObservableFieldThree = itinfoViewModel.getSelfView();
+                    itinfoOnClickCollectionBtnItinfoViewModel = itinfoViewModel.getJoinShuJiaCommand();
+                    itemBottomfunItemViewModelOnClickReadItinfoViewModelUncheckItemViewModel = itinfoViewModel.getMianAD();
+                    itemBottomfunItemViewModelOnClickCatalogItinfoViewModel = itinfoViewModel.getCommandPlayer();
                 } else {
                     itinfoOnClickCollectionBtnItinfoViewModel = null;
                     itemBottomfunItemViewModelOnClickReadItinfoViewModelUncheckItemViewModel = null;
@@ -236,8 +236,8 @@ public class BookDetailActionsBinding extends ItDetailBottomfun1Binding {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (itinfoViewModel != null) {
                     // 操作对象的值
-                    itemBottomfunItemViewModelOnClickPlayerItinfoViewModelUncheckItemViewModel = itinfoViewModel.getPlayerCommand();
-                    itinfoOnClickShelfBtnItinfoViewModelUncheckItemViewModel = itinfoViewModel.getShelfCommand();
+                    itemBottomfunItemViewModelOnClickPlayerItinfoViewModelUncheckItemViewModel = itinfoViewModel.getViewPlayer();
+                    itinfoOnClickShelfBtnItinfoViewModelUncheckItemViewModel = itinfoViewModel.getCommandRead();
                 } else {
                     itemBottomfunItemViewModelOnClickPlayerItinfoViewModelUncheckItemViewModel = null;
                     itinfoOnClickShelfBtnItinfoViewModelUncheckItemViewModel = null;
@@ -251,7 +251,7 @@ public class BookDetailActionsBinding extends ItDetailBottomfun1Binding {
                 // 观察对象的值
                 ObservableField<String> itinfoObservableFieldTwo = null;
                 if (itinfoViewModel != null) {
-                    itinfoObservableFieldTwo = itinfoViewModel.getShelfText();
+                    itinfoObservableFieldTwo = itinfoViewModel.getTvJoinBookShelf();
                 }
                 // MVVM-Binding将某个Field绑定到当前ViewModelBinding中
                 updateRegistration(1, itinfoObservableFieldTwo);
@@ -271,10 +271,10 @@ public class BookDetailActionsBinding extends ItDetailBottomfun1Binding {
         if ((dirtyFlags & 0xcL) != 0) {
             // mLayoutOne gets a bindViewCommand here and a bindCommand below; when both masks
             // match, the two calls apply to the same view in this order.
-            ViewAdapters.bindViewCommand(mLayoutOne
+            ViewBindingAdapter.onViewCommand(mLayoutOne
                     , itemBottomfunItemViewModelOnClickPlayerItinfoViewModelUncheckItemViewModel
             );
-            ViewAdapters.bindCommand(mLayoutThree
+            ViewBindingAdapter.onClickCommand(mLayoutThree
                     , itinfoOnClickShelfBtnItinfoViewModelUncheckItemViewModel
                     , false
                     , null
@@ -282,19 +282,19 @@ public class BookDetailActionsBinding extends ItDetailBottomfun1Binding {
 
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewAdapters.bindCommand(mLayoutOne
+            ViewBindingAdapter.onClickCommand(mLayoutOne
                     , itemBottomfunItemViewModelOnClickCatalogItinfoViewModel
                     , false
                     , itinfoObservableFieldThreeitinfoViewModelUncheckItemViewModelObservableFieldOneString
             );
-            ViewAdapters.bindCommand(mLayoutTwo
+            ViewBindingAdapter.onClickCommand(mLayoutTwo
                     , itinfoOnClickCollectionBtnItinfoViewModel
                     , false
                     , itinfoObservableFieldThreeitinfoViewModelUncheckItemViewModelObservableFieldOneString
             );
             // addText receives the read command together with the same tag as the other two
             // layouts.
-            ViewAdapters.bindCommand(addText
+            ViewBindingAdapter.onClickCommand(addText
                     , itemBottomfunItemViewModelOnClickReadItinfoViewModelUncheckItemViewModel
                     , false
                     , itinfoObservableFieldThreeitinfoViewModelUncheckItemViewModelObservableFieldOneString

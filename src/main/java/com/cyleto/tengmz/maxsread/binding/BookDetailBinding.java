@@ -108,7 +108,7 @@ public class BookDetailBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setBookDetailViewModel((BookDetailViewModel) variable);
+            setViewModel((BookDetailViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -146,8 +146,8 @@ public class BookDetailBinding
             // read bookDetailViewModel
 
             if (bookDetailViewModel != null) {
-                // read bookDetailViewModel.getDrawerCommand()
-                commandDrawerRelease = bookDetailViewModel.getDrawerCommand();
+                // read bookDetailViewModel.getDrawerListenerCommand()
+                commandDrawerRelease = bookDetailViewModel.getDrawerListenerCommand();
             }
         }
         if ((dirtyFlags & 0b1100L) != 0) {
@@ -187,7 +187,7 @@ public class BookDetailBinding
 
 
     @Override
-    public void setBookDetailViewModel(@Nullable com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel bookDetailViewModel) {
+    public void setViewModel(@Nullable com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel bookDetailViewModel) {
         this.bookDetailViewModel = bookDetailViewModel;
         synchronized (this) {
             dirtyFlags |= 0b100L;

@@ -19,8 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageAdapter;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
@@ -95,7 +94,7 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    BookDetailViewModel.HeaderItemViewModel viewModel = mViewModel;
+    BookDetailViewModel.HeaderItemViewModel viewModel = this.viewModel;
     BindingCommand<Object> chapterListCommand = null;
     String buttonText = null;
     BindingCommand<Object> readCommand = null;
@@ -131,7 +130,7 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
         if ((dirtyFlags & 0x6001L) != 0) {
             ObservableField<String> viewModelTitle = null;
             if (viewModel != null) {
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getBook_level();
             }
             // Registering under id 0 makes a later change of this field reach onFieldChange with
             // localFieldId 0. The ids used here must match the cases there.
@@ -155,8 +154,8 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
         if (coverUrlDirty != 0) {
             ObservableField<String> viewModelCoverUrl = null;
             if (viewModel != null) {
-                viewModelCoverUrl = viewModel.getCoverUrl();
-                bookBriefCommand = viewModel.getBookBriefCommand();
+                viewModelCoverUrl = viewModel.getSelfView();
+                bookBriefCommand = viewModel.getCommandIntro();
             }
             updateRegistration(3, viewModelCoverUrl);
             if (viewModelCoverUrl != null) {
@@ -167,16 +166,16 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
         // every mask below; it gates the values that have no observable of their own.
         long viewModelDirty = dirtyFlags & 0x6000L;
         if (viewModelDirty != 0 && viewModel != null) {
-            chapterListCommand = viewModel.getChapterListCommand();
-            nextChapterCommand = viewModel.getNextChapterCommand();
-            introCommand = viewModel.getIntroCommand();
-            ePrChapterCommand = viewModel.getEPrChapterCommand();
-            desClickCommand = viewModel.getDesClickCommand();
+            chapterListCommand = viewModel.getMoreListenerCommand();
+            nextChapterCommand = viewModel.getFistChapterCommand();
+            introCommand = viewModel.getBookIntroListenerCommand();
+            ePrChapterCommand = viewModel.getEndChapterCommand();
+            desClickCommand = viewModel.getSecondChapterCommand();
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             ObservableField<String> viewModelSubtitle = null;
             if (viewModel != null) {
-                viewModelSubtitle = viewModel.getSubtitle();
+                viewModelSubtitle = viewModel.getChapterFirst();
             }
             updateRegistration(4, viewModelSubtitle);
             if (viewModelSubtitle != null) {
@@ -189,12 +188,12 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
         if ((dirtyFlags & 0x610aL) != 0) {
             BookDetailViewModel parentViewModel = null;
             if (viewModel != null) {
-                parentViewModel = viewModel.getParentViewModel();
+                parentViewModel = viewModel.getSuperViewModel();
             }
             if ((dirtyFlags & 0x6002L) != 0) {
                 ObservableField<String> parentButtonText = null;
                 if (parentViewModel != null) {
-                    parentButtonText = parentViewModel.getButtonText();
+                    parentButtonText = parentViewModel.getTvJoinBookShelf();
                 }
                 updateRegistration(1, parentButtonText);
                 if (parentButtonText != null) {
@@ -204,17 +203,17 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
             // Only read when coverUrl or the whole view model is dirty, matching where joinClick
             // is bound.
             if (coverUrlDirty != 0 && parentViewModel != null) {
-                joinClick = parentViewModel.getJoinClick();
+                joinClick = parentViewModel.getJoinShuJiaCommand();
             }
             // Read together with the other click commands, under the view-model-only condition.
             if (viewModelDirty != 0 && parentViewModel != null) {
-                readCommand = parentViewModel.getReadCommand();
+                readCommand = parentViewModel.getCommandRead();
             }
             long joinedDirty = dirtyFlags & 0x6100L;
             if (joinedDirty != 0) {
                 ObservableField<Boolean> parentJoined = null;
                 if (parentViewModel != null) {
-                    parentJoined = parentViewModel.getJoined();
+                    parentJoined = parentViewModel.getJoinBookShelfBool();
                 }
                 updateRegistration(8, parentJoined);
                 // A missing field or a null value counts as false, giving the not-joined
@@ -241,7 +240,7 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
         if ((dirtyFlags & 0x6020L) != 0) {
             ObservableField<String> viewModelSummary = null;
             if (viewModel != null) {
-                viewModelSummary = viewModel.getSummary();
+                viewModelSummary = viewModel.getUpdateTime();
             }
             updateRegistration(5, viewModelSummary);
             if (viewModelSummary != null) {
@@ -251,7 +250,7 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
         if ((dirtyFlags & 0x6040L) != 0) {
             ObservableField<String> viewModelTag = null;
             if (viewModel != null) {
-                viewModelTag = viewModel.getTag();
+                viewModelTag = viewModel.getReadNum();
             }
             updateRegistration(6, viewModelTag);
             if (viewModelTag != null) {
@@ -261,7 +260,7 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
         if ((dirtyFlags & 0x6080L) != 0) {
             ObservableField<String> viewModelInfo = null;
             if (viewModel != null) {
-                viewModelInfo = viewModel.getInfo();
+                viewModelInfo = viewModel.getUpdate();
             }
             updateRegistration(7, viewModelInfo);
             if (viewModelInfo != null) {
@@ -290,7 +289,7 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
         if ((dirtyFlags & 0x6400L) != 0) {
             ObservableField<Float> viewModelRating = null;
             if (viewModel != null) {
-                viewModelRating = viewModel.getRating();
+                viewModelRating = viewModel.getBookLevel();
             }
             updateRegistration(10, viewModelRating);
             // A null rating unboxes to 0.0, which empties the rating bar.
@@ -299,7 +298,7 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
         if ((dirtyFlags & 0x6800L) != 0) {
             ObservableField<String> viewModelDescription = null;
             if (viewModel != null) {
-                viewModelDescription = viewModel.getDescription();
+                viewModelDescription = viewModel.getBookDes();
             }
             updateRegistration(11, viewModelDescription);
             if (viewModelDescription != null) {
@@ -310,7 +309,7 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
         if ((dirtyFlags & 0x7000L) != 0) {
             ObservableField<String> viewModelCount = null;
             if (viewModel != null) {
-                viewModelCount = viewModel.getCount();
+                viewModelCount = viewModel.getChapterSecond();
             }
             updateRegistration(12, viewModelCount);
             if (viewModelCount != null) {
@@ -320,7 +319,7 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
     }
     // batch finished
     if ((dirtyFlags & 0x6200L) != 0) {
-        ImageAdapter.setImageUrl(this.coverImage, bookCover, R.drawable.big_book_normal);
+        ImageBindingAdapter.setImageUrl(this.coverImage, bookCover, R.drawable.big_book_normal);
         TextViewBindingAdapter.setText(this.titleText, authorName);
         TextViewBindingAdapter.setText(this.countText, bookBrief);
         TextViewBindingAdapter.setText(this.statusText, bookName);
@@ -328,13 +327,13 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
     // Click commands are rebound only when the view model is replaced or everything is
     // invalidated; a change in one observable field never rebinds them.
     if ((dirtyFlags & 0x6000L) != 0) {
-        ViewAdapter.onClickCommand(this.mLayoutCatalog, nextChapterCommand, false, null);
-        ViewAdapter.onClickCommand(this.mTextSubtitle, nextChapterCommand, false, null);
-        ViewAdapter.onClickCommand(this.mLayoutTags, desClickCommand, false, null);
-        ViewAdapter.onClickCommand(this.mLayoutInfo, ePrChapterCommand, false, null);
-        ViewAdapter.onClickCommand(this.mTextRating, chapterListCommand, false, null);
-        ViewAdapter.onClickCommand(this.countText, introCommand, false, null);
-        ViewAdapter.onClickCommand(this.tagText, readCommand, false, null);
+        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.mLayoutCatalog, nextChapterCommand, false, null);
+        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.mTextSubtitle, nextChapterCommand, false, null);
+        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.mLayoutTags, desClickCommand, false, null);
+        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.mLayoutInfo, ePrChapterCommand, false, null);
+        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.mTextRating, chapterListCommand, false, null);
+        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.countText, introCommand, false, null);
+        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.tagText, readCommand, false, null);
     }
     if ((dirtyFlags & 0x6020L) != 0) {
         TextViewBindingAdapter.setText(this.mTextSummary, summary);
@@ -355,8 +354,8 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
     if ((dirtyFlags & 0x6008L) != 0) {
         // coverUrl goes along as the last argument of both click bindings, so these listeners are
         // rebound whenever the URL changes.
-        ViewAdapter.onClickCommand(this.mImageCover, bookBriefCommand, false, coverUrl);
-        ViewAdapter.onClickCommand(this.updateText, joinClick, false, coverUrl);
+        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.mImageCover, bookBriefCommand, false, coverUrl);
+        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.updateText, joinClick, false, coverUrl);
     }
     if ((dirtyFlags & 0x6400L) != 0) {
         RatingBarBindingAdapter.setRating(this.ratingBar, rating);
@@ -385,7 +384,7 @@ public class BookDetailBinding2 extends HeaderDetailBinding  {
   public void setViewModel(@Nullable BookDetailViewModel.HeaderItemViewModel ViewModel) {
     // Setting 0x2000 makes every mask below match, because each includes that bit, so the next
     // pass re-reads all fields of the new view model.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2000L;
     }

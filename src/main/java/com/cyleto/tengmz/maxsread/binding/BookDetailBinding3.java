@@ -16,9 +16,9 @@ import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
-import com.cyleto.tengmz.maxsread.mvvm.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.image.ImageViewAdapter;
-import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.view.ViewAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
 
 /**
@@ -159,7 +159,7 @@ public class BookDetailBinding3 extends HeaderDetailBinding2 {
 
     @Override
     public void setViewModel(@Nullable BookDetailViewModel.HeaderItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // The 0x200 bit makes every field block re-read and re-register, because a new view
             // model brings new ObservableField instances.
@@ -288,7 +288,7 @@ public class BookDetailBinding3 extends HeaderDetailBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BookDetailViewModel.HeaderItemViewModel viewModel = this.viewModel;
+        BookDetailViewModel.HeaderItemViewModel viewModel = this.mViewModel;
         String viewModelReadNumGet = null;
         String viewModelChapterSecondGet = null;
         String viewModelBookBookCoverGet = null;
@@ -360,7 +360,7 @@ public class BookDetailBinding3 extends HeaderDetailBinding2 {
                 ObservableField<String> viewModelBookLevel = null;
                 if (viewModel != null) {
                     // read viewModel.bookLevel
-                    viewModelBookLevel = viewModel.getBookLevel();
+                    viewModelBookLevel = viewModel.getBook_level();
                 }
                 updateRegistration(3, viewModelBookLevel);
                 if (viewModelBookLevel != null) {
@@ -372,14 +372,14 @@ public class BookDetailBinding3 extends HeaderDetailBinding2 {
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
                 viewModelEndChapterCommand = viewModel.getEndChapterCommand();
                 viewModelSecondChapterCommand = viewModel.getSecondChapterCommand();
-                viewModelOpenCatalogCommand = viewModel.getOpenCatalogCommand();
+                viewModelOpenCatalogCommand = viewModel.getMoreListenerCommand();
                 viewModelFistChapterCommand = viewModel.getFistChapterCommand();
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableField<Float> viewModelBookRating = null;
                 if (viewModel != null) {
                     // read viewModel.bookRating
-                    viewModelBookRating = viewModel.getBookRating();
+                    viewModelBookRating = viewModel.getBookLevel();
                 }
                 updateRegistration(4, viewModelBookRating);
                 // safeUnbox turns a null Float into 0f, so a missing rating shows as zero instead
@@ -434,20 +434,20 @@ public class BookDetailBinding3 extends HeaderDetailBinding2 {
         // batch finished
         if ((dirtyFlags & 0x604L) != 0) {
             // The 0 passed here is handed unchanged to ImageViewAdapter.setImageUrl.
-            ImageViewAdapter.setImageUrl(this.bookCover, viewModelBookBookCoverGet, 0);
+            ImageBindingAdapter.setImageUrl(this.bookCover, viewModelBookBookCoverGet, 0);
             TextViewBindingAdapter.setText(this.bookName, viewModelBookBookName);
             TextViewBindingAdapter.setText(this.authorName, viewModelBookAuthorName);
             TextViewBindingAdapter.setText(this.categoryName, viewModelBookCategoryName);
             TextViewBindingAdapter.setText(this.briefText, viewModelBookBriefGet);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewAdapter.setOnClickCommand(this.detailsLayout, viewModelOpenCatalogCommand, false, null);
-            ViewAdapter.setOnClickCommand(this.ratingLayout, viewModelEndChapterCommand, false, null);
+            ViewBindingAdapter.onClickCommand(this.detailsLayout, viewModelOpenCatalogCommand, false, null);
+            ViewBindingAdapter.onClickCommand(this.ratingLayout, viewModelEndChapterCommand, false, null);
             // readText receives both a click command and, further down, text from updateTime, so
             // both bindings act on the same view.
-            ViewAdapter.setOnClickCommand(this.readText, viewModelEndChapterCommand, false, null);
-            ViewAdapter.setOnClickCommand(this.tagsLayout, viewModelFistChapterCommand, false, null);
-            ViewAdapter.setOnClickCommand(this.authorLayout, viewModelSecondChapterCommand, false, null);
+            ViewBindingAdapter.onClickCommand(this.readText, viewModelEndChapterCommand, false, null);
+            ViewBindingAdapter.onClickCommand(this.tagsLayout, viewModelFistChapterCommand, false, null);
+            ViewBindingAdapter.onClickCommand(this.authorLayout, viewModelSecondChapterCommand, false, null);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             // Each view is written only when its own field bit or a view-model or full-rebind bit

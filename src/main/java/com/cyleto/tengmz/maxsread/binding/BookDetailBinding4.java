@@ -113,7 +113,7 @@ public class BookDetailBinding4 extends BookDetailHeaderBinding {
     this.tvHint.setTag(null);
     this.ratingBar.setTag(null);
     this.ivCollect.setTag(null);
-    this.ivBottom.setTag(null);
+    this.ivShare.setTag(null);
     this.tvTitle.setTag(null);
     this.tvAuthor.setTag(null);
     this.tvCategory.setTag(null);
@@ -293,7 +293,7 @@ public class BookDetailBinding4 extends BookDetailHeaderBinding {
       // variable or the all bit changes.
       if ((dirtyFlags & 0x180L) != 0 && bookDetail != null) {
         moreListenerCommand = bookDetail.getMoreListenerCommand();
-        openCatalogCommand = bookDetail.getOpenCatalogCommand();
+        openCatalogCommand = bookDetail.getMoreListenerCommand();
         endChapterCommand = bookDetail.getEndChapterCommand();
         commandBack = bookDetail.getCommandBack();
         secondChapterCommand = bookDetail.getSecondChapterCommand();
@@ -327,7 +327,7 @@ public class BookDetailBinding4 extends BookDetailHeaderBinding {
         }
       }
       if ((dirtyFlags & 0x190L) != 0) {
-        ObservableField<Float> ratingField = bookDetail != null ? bookDetail.getBookRating() : null;
+        ObservableField<Float> ratingField = bookDetail != null ? bookDetail.getBookLevel() : null;
         updateRegistration(4, ratingField);
         // safeUnbox turns a null Float into 0f, so the rating bar shows zero stars when there is
         // no value.
@@ -341,7 +341,7 @@ public class BookDetailBinding4 extends BookDetailHeaderBinding {
         }
       }
       if ((dirtyFlags & 0x1c0L) != 0) {
-        ObservableField<String> coverField = bookDetail != null ? bookDetail.getCover() : null;
+        ObservableField<String> coverField = bookDetail != null ? bookDetail.getBook_level() : null;
         updateRegistration(6, coverField);
         if (coverField != null) {
           cover = coverField.get();
@@ -352,7 +352,7 @@ public class BookDetailBinding4 extends BookDetailHeaderBinding {
     // Views are updated only when their own bit is set. This skips work and avoids reloading
     // images when unrelated fields change.
     if ((dirtyFlags & 0x188L) != 0) {
-      ImageBindingAdapter.loadCover(this.ivHeart, bookCover, R.drawable.big_book_normal);
+      ImageBindingAdapter.setImageUrl(this.ivHeart, bookCover, R.drawable.big_book_normal);
       ImageBindingAdapter.loadBackground(this.ivMore, bookCover);
       TextViewBindingAdapter.setText(this.tvTitle, authorName);
       TextViewBindingAdapter.setText(this.tvCategory, bookBrief);
@@ -364,7 +364,7 @@ public class BookDetailBinding4 extends BookDetailHeaderBinding {
       ViewBindingAdapter.onClickCommand(this.llDownload, endChapterCommand, false, null);
       ViewBindingAdapter.onClickCommand(this.tvHint, openCatalogCommand, false, null);
       ViewBindingAdapter.onClickCommand(this.ivCollect, commandBack, false, null);
-      ViewBindingAdapter.onClickCommand(this.ivBottom, moreListenerCommand, false, null);
+      ViewBindingAdapter.onClickCommand(this.ivShare, moreListenerCommand, false, null);
     }
     if ((dirtyFlags & 0x190L) != 0) {
       RatingBarBindingAdapter.setRating(this.ratingBar, bookRating);

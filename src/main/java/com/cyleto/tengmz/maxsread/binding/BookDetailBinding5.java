@@ -17,8 +17,8 @@ import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.image.ImageViewAdapters;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewAdapters;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
 
@@ -341,15 +341,15 @@ public class BookDetailBinding5 extends HeaderDetailBinding3 {
             // the view model changes or everything is invalidated. A null view model leaves every
             // command null, which unbinds the handlers.
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
-                viewModelTagClickCommand = viewModel.getTagClickCommand();
-                viewModelRatingClickCommand = viewModel.getRatingClickCommand();
-                viewModelImageTagCommand = viewModel.getImageTagCommand();
-                viewModelContainerCommand = viewModel.getContainerCommand();
-                viewModelCoverCommand = viewModel.getCoverCommand();
-                viewModelStatsCommand = viewModel.getStatsCommand();
-                viewModelSourceCommand = viewModel.getSourceCommand();
-                viewModelChapterCommand = viewModel.getChapterCommand();
-                viewModelImageAuthorCommand = viewModel.getImageAuthorCommand();
+                viewModelTagClickCommand = viewModel.getViewTag1();
+                viewModelRatingClickCommand = viewModel.getViewTag2();
+                viewModelImageTagCommand = viewModel.getHomeClickCommand();
+                viewModelContainerCommand = viewModel.getMoreListenerCommand();
+                viewModelCoverCommand = viewModel.getViewTop();
+                viewModelStatsCommand = viewModel.getViewTag();
+                viewModelSourceCommand = viewModel.getViewTag3();
+                viewModelChapterCommand = viewModel.getViewTag4();
+                viewModelImageAuthorCommand = viewModel.getCommandBack();
             } else {
                 viewModelTagClickCommand = null;
                 viewModelRatingClickCommand = null;
@@ -365,7 +365,7 @@ public class BookDetailBinding5 extends HeaderDetailBinding3 {
                 // Each field block re-registers its slot on every run. If a new view model hands
                 // out a different ObservableField instance, the listener moves to it, and a null
                 // result drops the old listener.
-                ObservableField<String> viewModelBookName = viewModel != null ? viewModel.getBookName() : null;
+                ObservableField<String> viewModelBookName = viewModel != null ? viewModel.getBook_level() : null;
                 updateRegistration(0, viewModelBookName);
                 viewModelBookNameGet = viewModelBookName != null ? viewModelBookName.get() : null;
             } else {
@@ -375,7 +375,7 @@ public class BookDetailBinding5 extends HeaderDetailBinding3 {
             // false and the view is hidden with GONE.
             long vipFlags = dirtyFlags & 0x602L;
             if (vipFlags != 0) {
-                ObservableField<Boolean> viewModelIsVip = viewModel != null ? viewModel.getIsVip() : null;
+                ObservableField<Boolean> viewModelIsVip = viewModel != null ? viewModel.isShowWan() : null;
                 updateRegistration(1, viewModelIsVip);
                 boolean viewModelIsVipGet = ViewDataBinding.safeUnbox(viewModelIsVip != null ? viewModelIsVip.get() : null);
                 if (vipFlags != 0) {
@@ -386,7 +386,7 @@ public class BookDetailBinding5 extends HeaderDetailBinding3 {
                 viewModelIsVipVisibility = 0;
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                ObservableField<String> viewModelAuthorText = viewModel != null ? viewModel.getAuthorText() : null;
+                ObservableField<String> viewModelAuthorText = viewModel != null ? viewModel.getUpdateTime() : null;
                 updateRegistration(2, viewModelAuthorText);
                 viewModelAuthorTextGet = viewModelAuthorText != null ? viewModelAuthorText.get() : null;
             } else {
@@ -396,14 +396,14 @@ public class BookDetailBinding5 extends HeaderDetailBinding3 {
                 // The summary text is reached through the parent view model. A null at either
                 // level yields null text, and slot 5 is then unregistered.
                 BookDetailViewModel viewModelSuperViewModel = viewModel != null ? viewModel.getSuperViewModel() : null;
-                ObservableField<String> viewModelSummaryText = viewModelSuperViewModel != null ? viewModelSuperViewModel.getSummaryText() : null;
+                ObservableField<String> viewModelSummaryText = viewModelSuperViewModel != null ? viewModelSuperViewModel.getChapterInfo() : null;
                 updateRegistration(5, viewModelSummaryText);
                 viewModelSummaryTextGet = viewModelSummaryText != null ? viewModelSummaryText.get() : null;
             } else {
                 viewModelSummaryTextGet = null;
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                ObservableField<String> viewModelBriefText = viewModel != null ? viewModel.getBriefText() : null;
+                ObservableField<String> viewModelBriefText = viewModel != null ? viewModel.getBookDes() : null;
                 updateRegistration(3, viewModelBriefText);
                 viewModelBriefTextGet = viewModelBriefText != null ? viewModelBriefText.get() : null;
             } else {
@@ -433,7 +433,7 @@ public class BookDetailBinding5 extends HeaderDetailBinding3 {
                 bookBrief = null;
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                ObservableField<Float> viewModelBookRating = viewModel != null ? viewModel.getBookRating() : null;
+                ObservableField<Float> viewModelBookRating = viewModel != null ? viewModel.getBookLevel() : null;
                 updateRegistration(6, viewModelBookRating);
                 // A null rating unboxes to 0f, which empties the rating bar rather than failing.
                 viewModelBookRatingGet = ViewDataBinding.safeUnbox(viewModelBookRating != null ? viewModelBookRating.get() : null);
@@ -441,14 +441,14 @@ public class BookDetailBinding5 extends HeaderDetailBinding3 {
                 viewModelBookRatingGet = 0f;
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                ObservableField<String> viewModelPriceText = viewModel != null ? viewModel.getPriceText() : null;
+                ObservableField<String> viewModelPriceText = viewModel != null ? viewModel.getReadNum() : null;
                 updateRegistration(7, viewModelPriceText);
                 viewModelPriceTextGet = viewModelPriceText != null ? viewModelPriceText.get() : null;
             } else {
                 viewModelPriceTextGet = null;
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                ObservableField<String> viewModelSubtitleText = viewModel != null ? viewModel.getSubtitleText() : null;
+                ObservableField<String> viewModelSubtitleText = viewModel != null ? viewModel.getUpdate() : null;
                 updateRegistration(8, viewModelSubtitleText);
                 viewModelSubtitleTextGet = viewModelSubtitleText != null ? viewModelSubtitleText.get() : null;
             } else {
@@ -481,7 +481,7 @@ public class BookDetailBinding5 extends HeaderDetailBinding3 {
         // value was actually recomputed above. For example, a price change alone (0x80) passes
         // only the 0x680 test.
         if ((dirtyFlags & 0x610L) != 0) {
-            ImageViewAdapters.setImageUrl(this.imageCover, bookCover, 0);
+            ImageBindingAdapter.setImageUrl(this.imageCover, bookCover, 0);
             TextViewBindingAdapter.setText(this.textTitle, authorName);
             TextViewBindingAdapter.setText(this.textCategory, bookBrief);
             TextViewBindingAdapter.setText(this.textBrief, bookName);
@@ -489,16 +489,16 @@ public class BookDetailBinding5 extends HeaderDetailBinding3 {
         if ((dirtyFlags & 0x600L) != 0) {
             // The container command is attached to two views, layoutContainer and infoView, so
             // both trigger the same action.
-            ViewAdapters.onClickCommand(this.layoutContainer, viewModelContainerCommand, false, null);
-            ViewAdapters.bindViewCommand(this.coverFrame, viewModelCoverCommand);
-            ViewAdapters.onClickCommand(this.infoView, viewModelContainerCommand, false, null);
-            ViewAdapters.bindViewCommand(this.statsLayout, viewModelStatsCommand);
-            ViewAdapters.bindViewCommand(this.chapterView, viewModelChapterCommand);
-            ViewAdapters.bindViewCommand(this.ratingText, viewModelRatingClickCommand);
-            ViewAdapters.bindViewCommand(this.sourceView, viewModelSourceCommand);
-            ViewAdapters.bindViewCommand(this.tagView, viewModelTagClickCommand);
-            ViewAdapters.onClickCommand(this.imageAuthor, viewModelImageAuthorCommand, false, null);
-            ViewAdapters.onClickCommand(this.imageTag, viewModelImageTagCommand, false, null);
+            ViewBindingAdapter.onClickCommand(this.layoutContainer, viewModelContainerCommand, false, null);
+            ViewBindingAdapter.onViewCommand(this.coverFrame, viewModelCoverCommand);
+            ViewBindingAdapter.onClickCommand(this.infoView, viewModelContainerCommand, false, null);
+            ViewBindingAdapter.onViewCommand(this.statsLayout, viewModelStatsCommand);
+            ViewBindingAdapter.onViewCommand(this.chapterView, viewModelChapterCommand);
+            ViewBindingAdapter.onViewCommand(this.ratingText, viewModelRatingClickCommand);
+            ViewBindingAdapter.onViewCommand(this.sourceView, viewModelSourceCommand);
+            ViewBindingAdapter.onViewCommand(this.tagView, viewModelTagClickCommand);
+            ViewBindingAdapter.onClickCommand(this.imageAuthor, viewModelImageAuthorCommand, false, null);
+            ViewBindingAdapter.onClickCommand(this.imageTag, viewModelImageTagCommand, false, null);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             TextViewBindingAdapter.setText(this.nameView, viewModelBookNameGet);

@@ -14,8 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewAdapters;
-import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.DividerDecorations;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -98,7 +97,7 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
         this.coverImage.setTag(null);
         this.shareButton.setTag(null);
         this.backButton.setTag(null);
-        this.tvTitleCenter.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Starting with only 0x40 set means the first executeBindings runs every branch, since
         // 0x40 is part of each mask tested there.
@@ -256,7 +255,7 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
                 ObservableField<String> viewModelTemplateTitleName = null;
                 if (viewModel != null) {
                     // read viewModel.template
-                    template = viewModel.getTemplate();
+                    template = viewModel.getDetailTemplate();
                 }
                 if ((dirtyFlags & 0x60L) != 0 && template != null) {
                     // read viewModel.template.viewBottomContainer
@@ -264,7 +263,7 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
                 }
                 if (template != null) {
                     // read viewModel.template.titleName
-                    viewModelTemplateTitleName = template.getTitleName();
+                    viewModelTemplateTitleName = template.getBookText();
                 }
                 // Registered even when null so a previous title field is unregistered when the
                 // view model or template goes away.
@@ -277,7 +276,7 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 ModelCommandBack = viewModel.getCommandBack();
                 ModelHomeClickCommand = viewModel.getHomeClickCommand();
-                ModelCommandShareDg = viewModel.getCommandShareDg();
+                ModelCommandShareDg = viewModel.getViewNetError();
                 ModelNoNetRefreshCommand = viewModel.getNoNetRefreshCommand();
                 ModelScrollCommand = viewModel.getScrollCommand();
             }
@@ -286,10 +285,10 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
                 ObservableField<String> modelViewTag = null;
                 if (viewModel != null) {
                     // read viewModel.viewTag
-                    modelViewTag = viewModel.getViewTag();
+                    modelViewTag = viewModel.getSelfView();
                     // The player command is read under the 0x62 mask, so a view tag change alone
                     // also refreshes which command the back button runs.
-                    ModelPlayerCommand = viewModel.getPlayerCommand();
+                    ModelPlayerCommand = viewModel.getCommandShareDg();
                 }
                 updateRegistration(1, modelViewTag);
                 if (modelViewTag != null) {
@@ -300,7 +299,7 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<Integer> modelVisibility = null;
                 if (viewModel != null) {
-                    modelVisibility = viewModel.isAdIfBdVisible();
+                    modelVisibility = viewModel.isShowShare();
                 }
                 updateRegistration(2, modelVisibility);
                 // safeUnbox turns a null visibility into 0, which is View.VISIBLE, so the button
@@ -310,30 +309,30 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
 
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    ModelMainItemBinding1 = viewModel.getItemBinding();
-                    ModelMainItems1 = viewModel.getItems();
+                    ModelMainItemBinding1 = viewModel.getMainItemBinding();
+                    ModelMainItems1 = viewModel.getObservableList();
                 }
                 updateRegistration(3, ModelMainItems1);
             }
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewAdapters.bindCommand(this.toolbarLayout, viewModelViewBottomContainerTemplate);
-            ViewAdapters.onClickCommand(this.tvTitleLeft, ModelNoNetRefreshCommand, false, null);
-            ViewAdapters.onClickCommand(this.ivBack, ModelCommandBack, false, null);
-            ViewAdapters.onClickCommand(this.ivShare, ModelHomeClickCommand, false, null);
-            ViewAdapters.bindCommand(this.errorLayout, ModelCommandShareDg);
+            ViewBindingAdapter.onViewCommand(this.toolbarLayout, viewModelViewBottomContainerTemplate);
+            ViewBindingAdapter.onClickCommand(this.tvTitleLeft, ModelNoNetRefreshCommand, false, null);
+            ViewBindingAdapter.onClickCommand(this.ivBack, ModelCommandBack, false, null);
+            ViewBindingAdapter.onClickCommand(this.ivShare, ModelHomeClickCommand, false, null);
+            ViewBindingAdapter.onViewCommand(this.errorLayout, ModelCommandShareDg);
             RecyclerViewBindingAdapter.onScrollChangeCommand(this.recyclerView, ModelScrollCommand, null);
-            ViewAdapters.onClickCommand(this.coverImage, ModelCommandBack, false, null);
-            ViewAdapters.onClickCommand(this.shareButton, ModelHomeClickCommand, false, null);
+            ViewBindingAdapter.onClickCommand(this.coverImage, ModelCommandBack, false, null);
+            ViewBindingAdapter.onClickCommand(this.shareButton, ModelHomeClickCommand, false, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitleRight, modelTitleName);
-            TextViewBindingAdapter.setText(this.tvTitleCenter, modelTitleName);
+            TextViewBindingAdapter.setText(this.titleView, modelTitleName);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Runs only on a full rebind, so the decoration is added once rather than on every
             // view model change.
-            RecyclerViewBindingAdapter.setDecoration(this.recyclerView, DividerDecorations.create());
+            RecyclerViewBindingAdapter.setItemDecoration(this.recyclerView, RecyclerViewBindingAdapter.divider());
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Items and item binding are passed together under 0x68; a null view model hands nulls
@@ -344,7 +343,7 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
             this.backButton.setVisibility(modelVisibilityGetX0);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewAdapters.onClickCommand(this.backButton, ModelPlayerCommand, false, modelViewTagGet);
+            ViewBindingAdapter.onClickCommand(this.backButton, ModelPlayerCommand, false, modelViewTagGet);
         }
     }
     /* flag mapping

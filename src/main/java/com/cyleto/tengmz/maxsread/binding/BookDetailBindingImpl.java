@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewClickAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
@@ -85,7 +85,7 @@ public class BookDetailBindingImpl extends BookDetailHeaderBinding2
   tvCount.setTag(null);
   tvStatus.setTag(null);
   tvBrief.setTag(null);
-  continueReadView.setTag(null);
+  tvDesc.setTag(null);
   tvTag.setTag(null);
   tvCategory.setTag(null);
 
@@ -338,7 +338,7 @@ public class BookDetailBindingImpl extends BookDetailHeaderBinding2
    // Each mask is the field's own bit plus 0x600, for example 0x601 for the book level field, so
    // it is reread on a handler change or full rebind.
    if ((dirtyFlags&0x601L)!=0) {
-    ObservableField <String> bookLevelObservableField=headerItemViewModel!=null?headerItemViewModel.getBookLevel():null;
+    ObservableField <String> bookLevelObservableField=headerItemViewModel!=null?headerItemViewModel.getBook_level():null;
 				updateRegistration(0,bookLevelObservableField);
 				if (bookLevelObservableField!=null)
     {
@@ -369,7 +369,7 @@ public class BookDetailBindingImpl extends BookDetailHeaderBinding2
 			}
 
    if ((dirtyFlags&0x608L)!=0) {
-    ObservableField <String> viewTagObservableField=headerItemViewModel!=null?headerItemViewModel.getViewTag():null;
+    ObservableField <String> viewTagObservableField=headerItemViewModel!=null?headerItemViewModel.getSelfView():null;
     updateRegistration(0x3,viewTagObservableField);
 				if(viewTagObservableField!=null){
      viewTagValue = viewTagObservableField.get();
@@ -385,7 +385,7 @@ public class BookDetailBindingImpl extends BookDetailHeaderBinding2
 
    if ((dirtyFlags&0x600L)!=0) {
     if (headerItemViewModel!=null) {
-     openCatalogCommand = headerItemViewModel.getOpenCatalogCommand();
+     openCatalogCommand = headerItemViewModel.getMoreListenerCommand();
      endChapOnClickCommand = headerItemViewModel.getEndChapterCommand();
 					introListenerCommand = headerItemViewModel.getBookIntroListenerCommand();
 
@@ -410,7 +410,7 @@ public class BookDetailBindingImpl extends BookDetailHeaderBinding2
     BookDetailViewModel bookDetailViewModel=headerItemViewModel!=null?headerItemViewModel.getSuperViewModel():null;
 
     if ((dirtyFlags&0x602L)!=0) {
-     ObservableField <String> joinBookTxtObservableField=bookDetailViewModel!=null?bookDetailViewModel.getJoinBookTxt():null;
+     ObservableField <String> joinBookTxtObservableField=bookDetailViewModel!=null?bookDetailViewModel.getTvJoinBookShelf():null;
       // Slot 1 observes the parent's join-text field, though its handler is named for the author.
       updateRegistration(0x1,joinBookTxtObservableField);
 
@@ -441,7 +441,7 @@ public class BookDetailBindingImpl extends BookDetailHeaderBinding2
 
     if ((dirtyFlags&0x600L)!=0) {
      if (bookDetailViewModel!=null) {
-      continueReadCommand = bookDetailViewModel.getContinueReadCommand();
+      continueReadCommand = bookDetailViewModel.getCommandRead();
 						}else{
       continueReadCommand = null;
 						}
@@ -477,7 +477,7 @@ public class BookDetailBindingImpl extends BookDetailHeaderBinding2
 
    if ((dirtyFlags&0x620L)!=0)
    {
-    ObservableField <Boolean> expandedObservableField=headerItemViewModel!=null?headerItemViewModel.getShowWan():null;
+    ObservableField <Boolean> expandedObservableField=headerItemViewModel!=null?headerItemViewModel.isIntroSpread():null;
 				updateRegistration(0x5,expandedObservableField);
 				// A null or missing value counts as false and shows the down arrow.
 				boolean expandedBoolean=ViewDataBinding.safeUnbox(expandedObservableField!=null?expandedObservableField.get():null);
@@ -542,7 +542,7 @@ public class BookDetailBindingImpl extends BookDetailHeaderBinding2
 
    if ((dirtyFlags&0x680L)!=0)
    {
-    ObservableField <Float> ratingObservableField=headerItemViewModel!=null?headerItemViewModel.getBookRating():null;
+    ObservableField <Float> ratingObservableField=headerItemViewModel!=null?headerItemViewModel.getBookLevel():null;
 				updateRegistration(0x7,ratingObservableField);
 				Float ratingStr=ratingObservableField!=null?ratingObservableField.get():null;
 				// A missing rating becomes 0.0f, giving an empty rating bar.
@@ -611,11 +611,11 @@ public class BookDetailBindingImpl extends BookDetailHeaderBinding2
 	 }
   if ((dirtyFlags&0x600L)!=0)
   {
-   ViewClickAdapter.onClickCommand(coverImage,openCatalogCommand,false,null);
-   ViewClickAdapter.onClickCommand(titleText,openCatalogCommand,false,null);
-   ViewClickAdapter.onClickCommand(tvCount,introListenerCommand,false,null);
-   ViewClickAdapter.onClickCommand(tvBrief,endChapOnClickCommand,false,null);
-			ViewClickAdapter.onClickCommand(continueReadView,continueReadCommand,false,null);
+   ViewBindingAdapter.onClickCommand(coverImage,openCatalogCommand,false,null);
+   ViewBindingAdapter.onClickCommand(titleText,openCatalogCommand,false,null);
+   ViewBindingAdapter.onClickCommand(tvCount,introListenerCommand,false,null);
+   ViewBindingAdapter.onClickCommand(tvBrief,endChapOnClickCommand,false,null);
+			ViewBindingAdapter.onClickCommand(tvDesc,continueReadCommand,false,null);
 
 	 }
 
@@ -654,7 +654,7 @@ public class BookDetailBindingImpl extends BookDetailHeaderBinding2
   if ((dirtyFlags&0x608L)!=0)
   {
    // viewTagValue is passed alongside the click command so the handler gets the tag field's text.
-   ViewClickAdapter.onClickCommand(tvCategory,joinShuJiaOnClickCommand,false,viewTagValue);
+   ViewBindingAdapter.onClickCommand(tvCategory,joinShuJiaOnClickCommand,false,viewTagValue);
 
 	 }
  }

@@ -152,11 +152,11 @@ public class BookDetailBindingImpl2 extends BookDetailBottomFunBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getSelfView();
                     // read viewModel.readCommand
-                    viewModelReadCommand = viewModel.getReadCommand();
+                    viewModelReadCommand = viewModel.getJoinShuJiaCommand();
                     // read viewModel.collectCommand
-                    viewModelCollectCommand = viewModel.getCollectCommand();
+                    viewModelCollectCommand = viewModel.getCommandPlayer();
                 }
                 updateRegistration(0, viewModelTitle);
 
@@ -169,15 +169,15 @@ public class BookDetailBindingImpl2 extends BookDetailBottomFunBinding {
             // changes skip them.
             if ((dirtyFlags & 12L) != 0 && viewModel != null) {
                 // read viewModel.sendCommand
-                viewModelSendCommand = viewModel.getSendCommand();
+                viewModelSendCommand = viewModel.getViewPlayer();
                 // read viewModel.preCommand
-                viewModelPreCommand = viewModel.getPreCommand();
+                viewModelPreCommand = viewModel.getCommandRead();
             }
             if ((dirtyFlags & 14L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelText = viewModel.getText();
+                    viewModelText = viewModel.getTvJoinBookShelf();
                 }
                 updateRegistration(1, viewModelText);
 
@@ -192,7 +192,7 @@ public class BookDetailBindingImpl2 extends BookDetailBottomFunBinding {
 
             // containerTwo gets both a send binding here and a collect click handler below. Bit 4
             // or 8 sets both of them, in this order, in the same pass.
-            ViewBindingAdapter.bindCommand(this.containerTwo, viewModelSendCommand);
+            ViewBindingAdapter.onViewCommand(this.containerTwo, viewModelSendCommand);
             ViewBindingAdapter.onClickCommand(this.containerFour, viewModelPreCommand, false, null);
         }
         if ((dirtyFlags & 13L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.ViewAdapters;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
 
@@ -145,10 +145,10 @@ public class BookDetailBottomBinding extends ItDetailBottomfun3Binding {
             if ((flags & 13) != 0) {
                 ObservableField<String> titleField;
                 if (bookDetailViewModel != null) {
-                    titleField = bookDetailViewModel.getTitle();
-                    secondContainerCommand = bookDetailViewModel.getSecondContainerCommand();
-                    textSecondCommand = bookDetailViewModel.getTextSecondCommand();
-                    firstContainerCommand = bookDetailViewModel.getFirstContainerCommand();
+                    titleField = bookDetailViewModel.getSelfView();
+                    secondContainerCommand = bookDetailViewModel.getJoinShuJiaCommand();
+                    textSecondCommand = bookDetailViewModel.getMianAD();
+                    firstContainerCommand = bookDetailViewModel.getCommandPlayer();
                 } else {
                     titleField = null;
                     secondContainerCommand = null;
@@ -170,8 +170,8 @@ public class BookDetailBottomBinding extends ItDetailBottomfun3Binding {
             }
             // Mask 12 is view model or invalidate only, so these commands ignore field changes.
             if ((flags & 12) != 0 && bookDetailViewModel != null) {
-                firstContainerSecondaryCommand = bookDetailViewModel.getFirstContainerSecondaryCommand();
-                thirdContainerCommand = bookDetailViewModel.getThirdContainerCommand();
+                firstContainerSecondaryCommand = bookDetailViewModel.getViewPlayer();
+                thirdContainerCommand = bookDetailViewModel.getCommandRead();
             } else {
                 firstContainerSecondaryCommand = null;
                 thirdContainerCommand = null;
@@ -180,7 +180,7 @@ public class BookDetailBottomBinding extends ItDetailBottomfun3Binding {
             if ((flags & 14) != 0) {
                 ObservableField<String> subtitleField;
                 if (bookDetailViewModel != null) {
-                    subtitleField = bookDetailViewModel.getSubtitle();
+                    subtitleField = bookDetailViewModel.getTvJoinBookShelf();
                 } else {
                     subtitleField = null;
                 }
@@ -204,14 +204,14 @@ public class BookDetailBottomBinding extends ItDetailBottomfun3Binding {
         }
         if ((flags & 12) != 0) {
             // Runs before the primary command below, so firstContainer ends up with both handlers.
-            ViewAdapters.ViewBindingAdapter.bindCommandOnly(this.firstContainer, firstContainerSecondaryCommand);
+            ViewBindingAdapter.onViewCommand(this.firstContainer, firstContainerSecondaryCommand);
             // No text is passed for the third container, unlike the rows using title.
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.thirdContainer, thirdContainerCommand, false, null);
+            ViewBindingAdapter.onClickCommand(this.thirdContainer, thirdContainerCommand, false, null);
         }
         if ((flags & 13) != 0) {
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.firstContainer, firstContainerCommand, false, title);
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.secondContainer, secondContainerCommand, false, title);
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.textSecond, textSecondCommand, false, title);
+            ViewBindingAdapter.onClickCommand(this.firstContainer, firstContainerCommand, false, title);
+            ViewBindingAdapter.onClickCommand(this.secondContainer, secondContainerCommand, false, title);
+            ViewBindingAdapter.onClickCommand(this.textSecond, textSecondCommand, false, title);
         }
         if ((flags & 14) != 0) {
             // Subtitle shows in textFirst; null clears it.

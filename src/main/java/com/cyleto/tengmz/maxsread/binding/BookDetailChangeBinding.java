@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewBindingAdapter;
-import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.DividerDecorations;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
 import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel;
@@ -149,7 +148,7 @@ public class BookDetailChangeBinding extends ItDetailLike2Binding {
 	
 	@Override
 	public void setViewModel(@Nullable BookDetailViewModel.LikeItemViewModel viewModel){
-		this.mViewModel = viewModel;
+		this.viewModel = viewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x8;
 		}
@@ -171,7 +170,7 @@ public class BookDetailChangeBinding extends ItDetailLike2Binding {
 			mDirtyFlags = 0;
 		}
 		
-		BookDetailViewModel.LikeItemViewModel viewModel = mViewModel;
+		BookDetailViewModel.LikeItemViewModel viewModel = this.viewModel;
 		
 		if((dirtyFlags & 0x1bL) != 0) {
 			
@@ -194,7 +193,7 @@ public class BookDetailChangeBinding extends ItDetailLike2Binding {
 				
 				if(viewModel != null) {
 					// read viewModel.changeListenerCommand
-					viewModelChangeListenerCommand = viewModel.getChangeListenerCommand();
+					viewModelChangeListenerCommand = viewModel.getChageListenerCommand();
 				}
 			}
 			if((dirtyFlags & 0x1aL) != 0) {
@@ -220,8 +219,8 @@ public class BookDetailChangeBinding extends ItDetailLike2Binding {
 		}
 		if((dirtyFlags & 0x10L) != 0) {
 			// Done once per full invalidation so repeated rebinds do not stack decorations.
-			RecyclerViewBindingAdapter.setDecoration(this.rvChangeData
-					, DividerDecorations.of(3));
+			RecyclerViewBindingAdapter.setItemDecoration(this.rvChangeData
+					, RecyclerViewBindingAdapter.divider(3));
 		}
 		if((dirtyFlags & 0x19L) != 0) {
 			BindingRecyclerViewAdapters.setAdapter(this.rvChangeData, viewModelItemBinding, viewModelBooksObservableList

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyleto.tengmz.maxsread.mvvm.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.view.ViewAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
 
 /**
@@ -128,7 +128,7 @@ public class BookDetailHeaderBindingImpl2 extends DetailCommentBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateRegistration, so slot 0 is selfView, 1
+        // localFieldId is the slot given to updateRegistration, so slot 0 is commentTitle, 1
         // showSecondComment, 2 showMoreComment and 3 showNoComment.
         switch (localFieldId) {
             case 0 :
@@ -209,8 +209,8 @@ public class BookDetailHeaderBindingImpl2 extends DetailCommentBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.selfView
-                    modelTitle = viewModel.getSelfView();
+                    // read viewModel.commentTitle
+                    modelTitle = viewModel.getCommentTitle();
                     // read viewModel.editComment
                     viewModelEditCommentAndroidViewViewClickCommand = viewModel.getEditComment();
                     // read viewModel.moreComment
@@ -222,7 +222,7 @@ public class BookDetailHeaderBindingImpl2 extends DetailCommentBinding  {
 
 
                 if (modelTitle != null) {
-                    // read viewModel.selfView.get()
+                    // read viewModel.commentTitle.get()
                     modelTitleGet = modelTitle.get();
                 }
             }
@@ -273,19 +273,19 @@ public class BookDetailHeaderBindingImpl2 extends DetailCommentBinding  {
         if ((dirtyFlags & 0x31L) != 0) {
             // Both text views are rebound with the title text whenever the title field or the
             // viewModel changes.
-            ViewAdapter.bindClickCommand(this.topTextView, viewModelEditCommentAndroidViewViewClickCommand, false, modelTitleGet);
-            ViewAdapter.bindClickCommand(this.moreTextView, viewModelMoreCommentAndroidViewViewClickCommand, false, modelTitleGet);
+            ViewBindingAdapter.onClickCommand(this.topTextView, viewModelEditCommentAndroidViewViewClickCommand, false, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topTextView, modelTitleGet);
+            ViewBindingAdapter.onClickCommand(this.moreTextView, viewModelMoreCommentAndroidViewViewClickCommand, false, modelTitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.mboundView1.setVisibility(androidxDatabindingViewDataBindingSafeUnboxModelShowNoComment);
+            this.mboundView2.setVisibility(androidxDatabindingViewDataBindingSafeUnboxModelShowNoComment == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewAdapter.bindCommand(this.mboundView2, viewModelComment1AndroidViewViewClickCommand);
-            ViewAdapter.bindCommand(this.mboundView3, viewModelComment2AndroidViewViewClickCommand);
+            ViewBindingAdapter.onViewCommand(this.mboundView2, viewModelComment1AndroidViewViewClickCommand);
+            ViewBindingAdapter.onViewCommand(this.mboundView3, viewModelComment2AndroidViewViewClickCommand);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            // One showMoreComment value sets both the first comment frame and the more link.
-            this.mboundView2.setVisibility(androidxDatabindingViewDataBindingSafeUnboxModelShowMoreComment);
             this.moreTextView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxModelShowMoreComment);
         }
         if ((dirtyFlags & 0x32L) != 0) {

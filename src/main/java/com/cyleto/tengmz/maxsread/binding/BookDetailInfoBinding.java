@@ -263,9 +263,9 @@ public class BookDetailInfoBinding extends DetailCommentItemBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField<String> titleField = null;
                 if (viewModel != null) {
-                    titleField = viewModel.getTitle();
-                    viewModelBookInfoClickCommand = viewModel.getBookInfoClickCommand();
-                    viewModelAuthorClickCommand = viewModel.getAuthorClickCommand();
+                    titleField = viewModel.getSelfView();
+                    viewModelBookInfoClickCommand = viewModel.getMoreComment();
+                    viewModelAuthorClickCommand = viewModel.getEditComment();
                 }
                 // Called even with a null field, so the listener on the previous view model's
                 // field is dropped, not left attached.
@@ -278,7 +278,7 @@ public class BookDetailInfoBinding extends DetailCommentItemBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<Integer> commentVisibilityField = null;
                 if (viewModel != null) {
-                    commentVisibilityField = viewModel.getCommentVisibility();
+                    commentVisibilityField = viewModel.getShowSecondComment();
                 }
                 updateRegistration(1, commentVisibilityField);
                 // A null field or value unboxes to 0, which is View.VISIBLE, so the layout shows
@@ -290,7 +290,7 @@ public class BookDetailInfoBinding extends DetailCommentItemBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<Integer> coverVisibilityField = null;
                 if (viewModel != null) {
-                    coverVisibilityField = viewModel.getCoverVisibility();
+                    coverVisibilityField = viewModel.getShowNoComment();
                 }
                 updateRegistration(2, coverVisibilityField);
                 viewModelCoverVisibility = ViewDataBinding.safeUnbox(
@@ -300,7 +300,7 @@ public class BookDetailInfoBinding extends DetailCommentItemBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableField<String> subtitleField = null;
                 if (viewModel != null) {
-                    subtitleField = viewModel.getSubtitle();
+                    subtitleField = viewModel.getCommentTitle();
                 }
                 updateRegistration(3, subtitleField);
                 if (subtitleField != null) {
@@ -311,8 +311,8 @@ public class BookDetailInfoBinding extends DetailCommentItemBinding {
             // The click commands are not observable, so they are only re-read when the view model
             // changes or everything is invalidated.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                viewModelCoverClickCommand = viewModel.getCoverClickCommand();
-                viewModelCommentClickCommand = viewModel.getCommentClickCommand();
+                viewModelCoverClickCommand = viewModel.getComment1();
+                viewModelCommentClickCommand = viewModel.getComment2();
             }
         }
 
@@ -323,13 +323,13 @@ public class BookDetailInfoBinding extends DetailCommentItemBinding {
         // Both the author text and the book info layout take the title value and are refreshed
         // together by bit 0x1.
         if ((dirtyFlags & 0x31L) != 0) {
-            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.bindTextAndClick(
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(
                     this.authorView,
                     viewModelAuthorClickCommand,
                     false,
                     viewModelTitle
             );// 作者设置
-            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.bindTextAndClick(
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(
                     this.bookInfoLayout,
                     viewModelBookInfoClickCommand,
                     false,
@@ -337,14 +337,14 @@ public class BookDetailInfoBinding extends DetailCommentItemBinding {
             );// 书籍点击
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.coverLayout.setVisibility(viewModelCoverVisibility);// 封面控制显示隐藏
+            this.coverLayout.setVisibility(viewModelCoverVisibility == View.VISIBLE ? View.GONE : View.VISIBLE);// 封面控制显示隐藏
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.bindClick(
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onViewCommand(
                     this.coverLayout,
                     viewModelCoverClickCommand
             );// 封面点击
-            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.bindClick(
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onViewCommand(
                     this.commentLayout,
                     viewModelCommentClickCommand
             );// 评论点击

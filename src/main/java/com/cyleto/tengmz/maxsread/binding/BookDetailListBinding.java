@@ -11,9 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyleto.tengmz.maxsread.core.binding.adapters.view.ViewBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.DividerDecorations;
 import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
 import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel;
@@ -101,7 +100,7 @@ public class BookDetailListBinding extends ItDetailLike3Binding {
         if (1 == variableId) {
             // Only stores the value. It sets no dirty bit, so it does not by itself cause a
             // rebind.
-            setItemBinding((BindingRecyclerViewAdapter) variable);
+            setAdapter((BindingRecyclerViewAdapter) variable);
         } else if (2 == variableId) {
             setViewModel((BookDetailViewModel.LikeItemViewModel) variable);
         } else {
@@ -172,12 +171,12 @@ public class BookDetailListBinding extends ItDetailLike3Binding {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.likeCountText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on a full invalidate. This keeps the decoration from being added again on
             // every list or view model change.
-            RecyclerViewBindingAdapter.setItemDecoration(this.recyclerView, DividerDecorations.create(3));
+            RecyclerViewBindingAdapter.setItemDecoration(this.recyclerView, RecyclerViewBindingAdapter.divider(3));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
@@ -185,13 +184,13 @@ public class BookDetailListBinding extends ItDetailLike3Binding {
         if ((dirtyFlags & 0x18L) != 0) {
             // 0x18 means the command is rebound only when the view model is replaced or everything
             // is invalidated.
-            ViewBindingAdapter.bindCommand(this.changeText, chageListenerCommand, false, null);
+            ViewBindingAdapter.onClickCommand(this.likeLabelText, chageListenerCommand, false, null);
         }
     }
 
     @Override
-    public void setItemBinding(@androidx.annotation.Nullable BindingRecyclerViewAdapter itemBinding) {
-        this.itemBinding = itemBinding;
+    public void setAdapter(@androidx.annotation.Nullable BindingRecyclerViewAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -216,12 +215,12 @@ public class BookDetailListBinding extends ItDetailLike3Binding {
             );
         // Removes the layout tags that were used to locate the views, so they do not stay on the
         // views.
-        this.titleText.setTag(null);
+        this.likeCountText.setTag(null);
         this.mainLayout = (LinearLayout) bindings[0];
         this.mainLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[2];
         this.recyclerView.setTag(null);
-        this.changeText.setTag(null);
+        this.likeLabelText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();

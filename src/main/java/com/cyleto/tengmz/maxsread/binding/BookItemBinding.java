@@ -16,8 +16,8 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageViewAdapter;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel;
@@ -154,15 +154,15 @@ public class BookItemBinding
                 ObservableField<String> title = null;
                 // read viewModel
                 if (viewModel != null) {
-                    // read viewModel.getTitle()
-                    title = viewModel.getTitle();
-                    // read viewModel.getItemClickCommand()
-                    commandItemClick = viewModel.getItemClickCommand();
+                    // read viewModel.getClickTag()
+                    title = viewModel.getClickTag();
+                    // read viewModel.getOnItemClick()
+                    commandItemClick = viewModel.getOnItemClick();
                 }
                 // This is called even with null, so it unregisters the listener of an old field
                 // when the view model is removed or replaced.
                 updateRegistration(0, title);
-                // read viewModel.getTitle().get()
+                // read viewModel.getClickTag().get()
                 theTitle = title != null ? title.get() : null;
             }
             if ((dirtyFlags & 0b1100010L) != 0) {
@@ -187,10 +187,10 @@ public class BookItemBinding
                 }
             }
             if ((dirtyFlags & 0b1101000L) != 0) {
-                // read viewModel.getIsFree()
-                ObservableField<Boolean> freeObservable = viewModel != null ? viewModel.getIsFree() : null;
+                // read viewModel.getFree()
+                ObservableField<Boolean> freeObservable = viewModel != null ? viewModel.getFree() : null;
                 updateRegistration(3, freeObservable);
-                // read viewModel.getIsFree().get()
+                // read viewModel.getFree().get()
                 boolean androidxDatabindingViewDataBindingSafeUnboxFree = androidx.databinding.ViewDataBinding.safeUnbox(freeObservable != null ? freeObservable.get() : null);
                 // Bits 7 and 8 record the branch of the free flag, but no later mask tests them,
                 // so they have no effect on the output.
@@ -209,10 +209,10 @@ public class BookItemBinding
         if ((dirtyFlags & 0b1100001L) != 0) {
             // The click command gets the current title as its parameter, so the click section is
             // refreshed together with the title bit.
-            ViewAdapter.onClickCommand(this.rootLayout, commandItemClick, false, theTitle);
+            ViewBindingAdapter.onClickCommand(this.rootLayout, commandItemClick, false, theTitle);
         }
         if ((dirtyFlags & 0b1100100L) != 0) {
-            ImageViewAdapter.setImageUri(this.coverImage, bookBookCover, 0);
+            ImageBindingAdapter.setImageUrl(this.coverImage, bookBookCover, 0);
             TextViewBindingAdapter.setText(this.titleText, bookBookName);
         }
         if ((dirtyFlags & 0b1101000L) != 0) {

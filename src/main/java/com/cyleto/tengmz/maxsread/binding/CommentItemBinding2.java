@@ -213,7 +213,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
             // 0x61 means liked changed, the view model changed, or a full rebind was asked for.
             if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
-                        viewModelFlagLiked = viewModel.getLiked();
+                        viewModelFlagLiked = viewModel.isPraise();
                     }
                     // Registering even a null field drops the listener on the old view model's
                     // field.
@@ -250,8 +250,8 @@ public class CommentItemBinding2 extends CommentItemBinding {
             // full rebind refreshes them.
             if ((dirtyFlags & 0x60L) != 0) {
                     if (viewModel != null) {
-                        viewModelGet = viewModel.getComment();
-                        viewModelGetCommandPraise6 = viewModel.getPraiseCommand();
+                        viewModelGet = viewModel.getCommentBean();
+                        viewModelGetCommandPraise6 = viewModel.getCommandPraise();
                     }
 
 
@@ -265,7 +265,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
 
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
-                        viewModelFRating = viewModel.getRating();
+                        viewModelFRating = viewModel.getScore();
                     }
                     updateRegistration(1, viewModelFRating);
 
@@ -279,7 +279,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
 
             if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
-                        viewModelFText = viewModel.getText();
+                        viewModelFText = viewModel.getReply();
                     }
                     updateRegistration(2, viewModelFText);
 
@@ -291,7 +291,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
 
             if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
-                        viewModelFFlag = viewModel.getTextHidden();
+                        viewModelFFlag = viewModel.isReplyEmpty();
                     }
                     updateRegistration(3, viewModelFFlag);
 
@@ -320,7 +320,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
 
             if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
-                        viewModelFLikeNumber = viewModel.getLikeNumber();
+                        viewModelFLikeNumber = viewModel.getPraiseCount();
                     }
                     updateRegistration(4, viewModelFLikeNumber);
 
@@ -332,14 +332,14 @@ public class CommentItemBinding2 extends CommentItemBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter.loadAvatar(this.cvAvatar, viewModelGetPic14, 0);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter.setImageUrl(this.cvAvatar, viewModelGetPic14, 0);
             // The getters and the views are paired as written: content goes to tvUser, nickname to
             // tvTime, create time to tvReply.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUser, modelGetContent10);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewModelGetNickname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReply, viewModelGetCreate_time13);
             // The praise command is attached to viewDivider.
-            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.setClickCommand(this.viewDivider, viewModelGetCommandPraise6, ViewDataBinding.safeUnbox(true), null);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.viewDivider, viewModelGetCommandPraise6, ViewDataBinding.safeUnbox(true), null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewBindingAdapter;
-import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.DividerDecorations;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.recyclerview.RecyclerViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
 import com.zhy.android.percent.support.PercentLinearLayout;
@@ -211,7 +210,7 @@ public class DetailDrawerContainerBindingImpl extends DetailDrawerContainerBindi
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.getItemBinding();
                         // read viewModel.items
-                        viewModelItems = viewModel.getItems();
+                        viewModelItems = viewModel.getCatalogObservableList();
                     }
                     // This runs even when the view model is null, so a listener left from an older
                     // items list is dropped.
@@ -223,7 +222,7 @@ public class DetailDrawerContainerBindingImpl extends DetailDrawerContainerBindi
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getChapterInfo();
                     }
                     updateRegistration(1, viewModelTitle);
 
@@ -237,7 +236,7 @@ public class DetailDrawerContainerBindingImpl extends DetailDrawerContainerBindi
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getOrderText();
                     }
                     updateRegistration(2, viewModelSubtitle);
 
@@ -265,9 +264,9 @@ public class DetailDrawerContainerBindingImpl extends DetailDrawerContainerBindi
 
                     if (viewModel != null) {
                         // read viewModel.widgetClick
-                        viewModelWidgetClick = viewModel.getWidgetClick();
+                        viewModelWidgetClick = viewModel.getSortListenerCommand();
                         // read viewModel.rvClick
-                        viewModelRvClick = viewModel.getRvClick();
+                        viewModelRvClick = viewModel.getViewCatalogRv();
                     }
             }
         }
@@ -286,7 +285,7 @@ public class DetailDrawerContainerBindingImpl extends DetailDrawerContainerBindi
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            RecyclerViewBindingAdapter.setDivider(this.recyclerView, DividerDecorations.createDivider());
+            RecyclerViewBindingAdapter.setItemDecoration(this.recyclerView, RecyclerViewBindingAdapter.divider());
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -258,7 +258,7 @@ public class HeaderDetail2BindingImpl extends HeaderDetail2Binding {
         if (((dirtyFlags & 0x62L) != 0)) {
             if (viewModel != null) {
                 // read viewModel.title
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getBook_level();
             }
             updateRegistration(1, viewModelTitle);
             if (viewModelTitle != null) {
@@ -270,17 +270,17 @@ public class HeaderDetail2BindingImpl extends HeaderDetail2Binding {
         if (((dirtyFlags & 0x60L) != 0)) {
             if (viewModel != null) {
                 // read viewModel.changeCommand
-                changeCommand = viewModel.getChangeCommand();
+                changeCommand = viewModel.getEndChapterCommand();
                 // read viewModel.introCommand
-                introCommand = viewModel.getIntroCommand();
+                introCommand = viewModel.getBookIntroListenerCommand();
                 // read viewModel.endCommand
-                endCommand = viewModel.getEndCommand();
+                endCommand = viewModel.getMoreListenerCommand();
             }
         }
         if (((dirtyFlags & 0x64L) != 0)) {
             if (viewModel != null) {
                 // read viewModel.rating
-                viewModelRating = viewModel.getRating();
+                viewModelRating = viewModel.getBookLevel();
             }
             updateRegistration(2, viewModelRating);
             if (viewModelRating != null) {
@@ -291,7 +291,7 @@ public class HeaderDetail2BindingImpl extends HeaderDetail2Binding {
         if (((dirtyFlags & 0x68L) != 0)) {
             if (viewModel != null) {
                 // read viewModel.author
-                viewModelAuthor = viewModel.getAuthor();
+                viewModelAuthor = viewModel.getBookDes();
             }
             updateRegistration(3, viewModelAuthor);
             if (viewModelAuthor != null) {
@@ -302,7 +302,7 @@ public class HeaderDetail2BindingImpl extends HeaderDetail2Binding {
         if (((dirtyFlags & 0x70L) != 0)) {
             if (viewModel != null) {
                 // read viewModel.status
-                viewModelStatus = viewModel.getStatus();
+                viewModelStatus = viewModel.getUpdate();
             }
             updateRegistration(4, viewModelStatus);
             if (viewModelStatus != null) {
@@ -315,15 +315,15 @@ public class HeaderDetail2BindingImpl extends HeaderDetail2Binding {
     if ((dirtyFlags & 0x61L) != 0) {
         // These four views are driven by the book field alone, so a title or status change does
         // not reload the cover image.
-        com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter.loadImage(this.bookCover, viewModelBookBookCover, R.drawable.big_book_normal);
+        com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter.setImageUrl(this.bookCover, viewModelBookBookCover, R.drawable.big_book_normal);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorName, viewModelBookAuthorName);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.briefText, viewModelBookBookBrief);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookNameText, viewModelBookBookName);
     }
     if ((dirtyFlags & 0x60L) != 0) {
-        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewCommandAdapter.onClickCommand(this.statusTitle, endCommand, false, null);
-        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewCommandAdapter.onClickCommand(this.briefText, introCommand, false, null);
-        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewCommandAdapter.onClickCommand(this.statusText, changeCommand, false, null);
+        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.statusTitle, endCommand, false, null);
+        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.briefText, introCommand, false, null);
+        com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.statusText, changeCommand, false, null);
     }
     if ((dirtyFlags & 0x64L) != 0) {
         // safeUnbox turns a null rating into 0f, so an empty field shows zero stars instead of

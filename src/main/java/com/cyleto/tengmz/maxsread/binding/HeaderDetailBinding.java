@@ -32,7 +32,7 @@ public abstract class HeaderDetailBinding
      * Bindable field that subclasses set in setViewModel and read when binding.
      */
     @Bindable
-    protected BookDetailViewModel.DetailHeaderViewModel viewModel;
+    protected BookDetailViewModel.HeaderItemViewModel viewModel;
     @NonNull
     public final android.view.View headerRoot;
     @NonNull
@@ -88,12 +88,12 @@ public abstract class HeaderDetailBinding
     }
 
     @Nullable
-    public BookDetailViewModel.DetailHeaderViewModel getViewModel() {
+    public BookDetailViewModel.HeaderItemViewModel getViewModel() {
         return viewModel;
     }
 
 
-    public abstract void setViewModel(@Nullable BookDetailViewModel.DetailHeaderViewModel viewModel);
+    public abstract void setViewModel(@Nullable BookDetailViewModel.HeaderItemViewModel viewModel);
 
     @NonNull
     public static HeaderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

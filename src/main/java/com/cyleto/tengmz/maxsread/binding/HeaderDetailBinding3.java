@@ -16,7 +16,7 @@ import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewMode
 
 /**
  * The abstract binding for R.layout.header_detail_6, driven by
- * BookDetailViewModel.HeaderViewModel.
+ * BookDetailViewModel.HeaderItemViewModel.
  */
 public abstract class HeaderDetailBinding3 extends ViewDataBinding {
   @androidx.annotation.NonNull
@@ -47,7 +47,7 @@ public abstract class HeaderDetailBinding3 extends ViewDataBinding {
   public final TextView textBrief;
 
   @androidx.databinding.Bindable
-  protected BookDetailViewModel.HeaderViewModel mViewModel;
+  protected BookDetailViewModel.HeaderItemViewModel mViewModel;
 
   protected HeaderDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageCover, LinearLayout layoutContainer, RatingBar ratingBar, ImageView imageAuthor,
@@ -66,10 +66,10 @@ public abstract class HeaderDetailBinding3 extends ViewDataBinding {
     this.textBrief = textBrief;
   }
 
-  public abstract void setViewModel(@androidx.annotation.Nullable BookDetailViewModel.HeaderViewModel ViewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable BookDetailViewModel.HeaderItemViewModel ViewModel);
 
   @androidx.annotation.Nullable
-  public BookDetailViewModel.HeaderViewModel getViewModel() {
+  public BookDetailViewModel.HeaderItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.BR;
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.ViewAdapters;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.gather.entity.BookCatalogs;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailViewModel;
@@ -205,7 +205,7 @@ public class ItCatalogBindingImpl extends ItCatalogBinding {
         if ((dirtyFlags & 12) != 0) {
             // The row click goes on the root, so the whole row is tappable. A null item binds a
             // null command.
-            ViewAdapters.ViewBindingAdapter.bindClickCommand(this.root, itemItemClick, false, null);
+            ViewBindingAdapter.onClickCommand(this.root, itemItemClick, false, null);
         }
     }
 

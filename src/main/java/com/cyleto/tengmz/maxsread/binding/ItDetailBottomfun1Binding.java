@@ -76,14 +76,14 @@ public abstract class ItDetailBottomfun1Binding extends ViewDataBinding {
   public static ItDetailBottomfun1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on it_detail_bottomfun_1 being the layout generated for this class.
-    return (ItDetailBottomfun1Binding)X(inflater, R.layout.it_detail_bottomfun_1, root, attachToRoot, component);
+    return (ItDetailBottomfun1Binding)inflateInternal(inflater, R.layout.it_detail_bottomfun_1, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItDetailBottomfun1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItDetailBottomfun1Binding)X(inflater, R.layout.it_detail_bottomfun_1, null, false, component);
+    return (ItDetailBottomfun1Binding)inflateInternal(inflater, R.layout.it_detail_bottomfun_1, null, false, component);
   }
 
   /**
@@ -95,6 +95,6 @@ public abstract class ItDetailBottomfun1Binding extends ViewDataBinding {
 
   @Deprecated
   public static ItDetailBottomfun1Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ItDetailBottomfun1Binding)k(component, view, R.layout.it_detail_bottomfun_1);
+    return (ItDetailBottomfun1Binding)ViewDataBinding.bind(component, view, R.layout.it_detail_bottomfun_1);
   }
 }

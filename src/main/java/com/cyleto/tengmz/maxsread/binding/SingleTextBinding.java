@@ -56,7 +56,7 @@ public class SingleTextBinding extends AuthorTitleBinding {
         if (2 != variableId) {
             return false;
         }
-        setItemState((BookDetailViewModel.AuthorTitleViewModel) variable);
+        setVm((BookDetailViewModel.AuthorTitleViewModel) variable);
         return true;
     }
 
@@ -79,7 +79,7 @@ public class SingleTextBinding extends AuthorTitleBinding {
     }
 
     @Override
-    public void setItemState(@androidx.annotation.Nullable BookDetailViewModel.AuthorTitleViewModel authorTitleViewModel) {
+    public void setVm(@androidx.annotation.Nullable BookDetailViewModel.AuthorTitleViewModel authorTitleViewModel) {
         // Sets no dirty bit and requests no rebind, so the change has no effect on the view.
         this.vm = authorTitleViewModel;
     }

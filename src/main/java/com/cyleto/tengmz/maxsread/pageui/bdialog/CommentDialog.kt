@@ -75,7 +75,7 @@ class CommentDialog(mContext : Context, var bookId : Int, var score : Int = 10 )
                 bean.score = ratingScore
                 bean.nickname = userInfo.nickname
                 bean.pic = userInfo.pic
-                bean.create_time = SpKeys.getToday()
+                bean.create_time = SpKeys.today
                 RxBus.getDefault().post(CommentEvent(bean))
                 ToastUtils.showShort("评论成功")
                 dismiss()

@@ -37,9 +37,9 @@ class ShuJiaCommendDg(var mContext: Activity, private val bookId: Int, private v
         setCanceledOnTouchOutside(false)
 
         // Two ideographic spaces (U+3000) give the brief a two-character first-line indent.
-        findViewById<TextView>(R.id.Kg).text = "\u3000\u3000${book_brief}"
-        ImgLoader.loadBookCover(findViewById(R.id.k6), bookCover)
-        findViewById<TextView>(R.id.za).setOnClickListener {
+        findViewById<TextView>(R.id.briefText).text = "\u3000\u3000${book_brief}"
+        ImgLoader.loadBookCover(findViewById(R.id.coverImage), bookCover)
+        findViewById<TextView>(R.id.readText).setOnClickListener {
             // The dialog is dismissed straight after subscribing, so onSuccess runs after it has
             // closed and opens the book through mContext, not the dialog.
             NetWorkApi.getInstanceStatic().getNovelDetail(bookId)
@@ -52,14 +52,14 @@ class ShuJiaCommendDg(var mContext: Activity, private val bookId: Int, private v
                         super.onSuccess(t)
                         // A response whose result is null opens nothing and shows no feedback.
                         t.result?.apply {
-                            ReadBookAt.openBook(mContext, this, 1, LogUpUtils.LOG_AD)
+                            ReadBookAt.startReadAtChapter(mContext, this, 1, LogUpUtils.LOG_AD)
                         }
 
                     }
                 })
             dismiss()
         }
-        findViewById<ImageView>(R.id.P7).setOnClickListener {
+        findViewById<ImageView>(R.id.closeImage).setOnClickListener {
             this@ShuJiaCommendDg.dismiss()
         }
     }

@@ -30,7 +30,7 @@ import com.cyleto.tengmz.maxsread.mutils.manager.samemg.SettingManager
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt
-import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.presenter.ReadPresenter
+import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.bookcatalog.ReadPresenter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -123,46 +123,46 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
 
     override fun initViewObservable() {
         if (OpenUtils.isDarkTheme()&&OpenUtils.tmp_detail!="6") {
-            binding.sidePanel.headerLayout.setBackgroundColor(
+            binding.sidePanel.headerView.setBackgroundColor(
                 getResColor(com.cyleto.tengmz.maxsread.R.color._21272E))
-            binding.sidePanel.bodyLayout.setBackgroundColor(
+            binding.sidePanel.contentLayout.setBackgroundColor(
                 getResColor(com.cyleto.tengmz.maxsread.R.color._21272E))
-            binding.sidePanel.titleBar.setBackgroundColor(
+            binding.sidePanel.loadingLayout.setBackgroundColor(
                 getResColor(com.cyleto.tengmz.maxsread.R.color._2A313A))
-            binding.contentPanel.catalogRoot.setBackgroundColor(
+            binding.contentPanel.drawerLayout.setBackgroundColor(
                 getResColor(com.cyleto.tengmz.maxsread.R.color._2A313A))
-            binding.sidePanel.backIcon.setImageResource(com.cyleto.tengmz.maxsread.R.drawable.ioc_login_back)
+            binding.sidePanel.coverImage.setImageResource(com.cyleto.tengmz.maxsread.R.drawable.ioc_login_back)
 
-            (binding.sidePanel.titleBar.layoutParams as LinearLayout.LayoutParams).topMargin =
+            (binding.sidePanel.loadingLayout.layoutParams as LinearLayout.LayoutParams).topMargin =
                 BarUtils.getStatusBarHeight()
-            (binding.contentPanel.catalogHeader.layoutParams as LinearLayout.LayoutParams).topMargin =
+            (binding.contentPanel.contentLayout.layoutParams as LinearLayout.LayoutParams).topMargin =
                 ConvertUtils.dp2px(20f)
 
         } else if (OpenUtils.tmp_detail=="5") {
-            binding.sidePanel.titleBar.setVisibility(View.GONE)
-            binding.sidePanel.bottomBar.setVisibility(View.GONE)
+            binding.sidePanel.loadingLayout.setVisibility(View.GONE)
+            binding.sidePanel.toolbarLayout.setVisibility(View.GONE)
 
 
         } else if (OpenUtils.tmp_detail=="6") {
 
             if (OpenUtils.isDarkTheme()) {
-                binding.sidePanel.headerLayout.setBackgroundColor(
+                binding.sidePanel.headerView.setBackgroundColor(
                     getResColor(com.cyleto.tengmz.maxsread.R.color._21272E))
-                binding.sidePanel.bodyLayout.setBackgroundColor(
+                binding.sidePanel.contentLayout.setBackgroundColor(
                     getResColor(com.cyleto.tengmz.maxsread.R.color._21272E))
             }
-            binding.sidePanel.titleBar.setVisibility(View.GONE)
+            binding.sidePanel.loadingLayout.setVisibility(View.GONE)
             // observeForever is not tied to the lifecycle; these observers stay registered after
             // the activity is destroyed unless removed elsewhere.
-            viewModel.uc.statusBarColorEvent().observeForever{ onChanged->
+            viewModel.uc.tobBgColor.observeForever{ onChanged->
                applyStatusBarColor(onChanged)
             }
 
-            binding.sidePanel.detailList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.sidePanel.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Floating title bar appears once the content is scrolled past 210px
-                    binding.sidePanel.floatTitleBar.setVisibility(if (recyclerView.computeVerticalScrollOffset() > 210) View.VISIBLE else View.GONE)
+                    binding.sidePanel.emptyLayout.setVisibility(if (recyclerView.computeVerticalScrollOffset() > 210) View.VISIBLE else View.GONE)
                 }
 
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -171,25 +171,25 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
 
         }
         // Must run before any view model call that reads from_source; a missing extra becomes "".
-        viewModel.from_source = intent.getStringExtra(EXTRA_FROM_SOURCE)?:""
+        viewModel.pageSource = intent.getStringExtra(EXTRA_FROM_SOURCE)?:""
 
         // The drawer starts locked closed; the view model unlocks it later through
         // drawerLockEvent.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        viewModel.uc.drawerLockEvent().observeForever { onChanged ->
+        viewModel.uc.drawerLock.observeForever { onChanged ->
             applyDrawerLockMode(onChanged)
         }
 
-        viewModel.uc.catalogOrderEvent().observeForever{ onChanged->
+        viewModel.uc.catalogLayout.observeForever{ onChanged->
             applyChapterListOrder(onChanged)
         }
 
-        viewModel.uc.showCatalogEvent().observeForever{ onChanged ->handleCatalogToggle(onChanged)
+        viewModel.uc.openCatalog.observeForever{ onChanged ->handleCatalogToggle(onChanged)
         }
         if (intent.getBooleanExtra(EXTRA_SHOW_HOME_GUIDE, false) )
-            binding.sidePanel.homeGuide.setVisibility(View.VISIBLE)
+            binding.sidePanel.shareButton.setVisibility(View.VISIBLE)
 
-        viewModel.uc.refreshStateEvent().observeForever{ onChanged ->applyRefreshState(onChanged)
+        viewModel.uc.loadMore.observeForever{ onChanged ->applyRefreshState(onChanged)
         }
 
         binding.sidePanel.refreshLayout.setOnLoadMoreListener{ onChanged->handleRefresh(onChanged)
@@ -200,7 +200,7 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
 
     private fun applyStatusBarColor(colorId: Int?) {
         if(colorId!=null)
-        binding.sidePanel.floatTitleBar.setBackgroundColor(colorId)
+        binding.sidePanel.emptyLayout.setBackgroundColor(colorId)
     }
 
     private fun applyDrawerLockMode(onChanged: Int) {
@@ -208,13 +208,13 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
     }
 
     private fun applyChapterListOrder(onChanged: Boolean) {
-        (binding.contentPanel.catalogList.layoutManager as LinearLayoutManager).setReverseLayout(onChanged)
-        (binding.contentPanel.catalogList.layoutManager as LinearLayoutManager).scrollToPosition(if (onChanged) viewModel.observableList.size - 1 else 0)
+        (binding.contentPanel.recyclerView.layoutManager as LinearLayoutManager).setReverseLayout(onChanged)
+        (binding.contentPanel.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(if (onChanged) viewModel.catalogObservableList.size - 1 else 0)
     }
 
     private fun handleCatalogToggle(onChanged: Boolean) {
         // For this app id the catalog opens as a reader dialog instead of the side drawer.
-        if(OpenUtils.appID=="aiquxs") {
+        if(OpenUtils.AppID=="aiquxs") {
             showContinueReadDialog()
         }else{
             binding.drawerLayout.openDrawer(GravityCompat.END)
@@ -230,15 +230,15 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
     }
 
     private fun showContinueReadDialog() {
-        val book = viewModel.book.get()
+        val book = viewModel.bookCityFgEntity.get()
         if (book != null) {
             val readPresenter = ReadPresenter(this)
 
             readPresenter.getCatalogDialog().setWordCoin(book.word_coin)
             readPresenter.getCatalogDialog().setBookId(book.book_id)
-            readPresenter.getCatalogDialog().setCatalogs(book.book_id, 0, viewModel.catalogs)
-            readPresenter.getCatalogDialog().setOnChapterClick { dialog: Dialog, chapter: Int ->
-                if (chapter > 0)
+            readPresenter.getCatalogDialog().setData(book.book_id, 0, viewModel.result)
+            readPresenter.getCatalogDialog().setOnChapterClick { dialog: Dialog, chapter: Int? ->
+                if (chapter != null && chapter > 0)
                     SettingManager.getInstance().saveReadProgress(
                         book.book_id,
                         chapter,
@@ -285,7 +285,7 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
     }
 
     private fun onCommentReceived(commentEvent: CommentEvent) {
-        this.viewModel.commentAdd(commentEvent.getComment())
+        this.viewModel.commentAdd(commentEvent.comment)
     }
 
     private val viewCache: MutableMap<Int, View?> = LinkedHashMap()

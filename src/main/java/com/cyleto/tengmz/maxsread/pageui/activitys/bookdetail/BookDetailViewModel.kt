@@ -16,9 +16,9 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.databinding.ItCommentBinding
+import com.cyleto.tengmz.maxsread.binding.CommentItemBinding as ItCommentBinding
 import com.cyleto.tengmz.maxsread.binding.ItDetailBottomfun1Binding
-import com.cyleto.tengmz.maxsread.databinding.ItDetailBottomfun2Binding
+import com.cyleto.tengmz.maxsread.binding.BookDetailBottomFunBinding as ItDetailBottomfun2Binding
 import com.cyleto.tengmz.maxsread.binding.ItDetailBottomfun3Binding
 import com.cyleto.tengmz.maxsread.gather.entity.BookCatalogs
 import com.cyleto.tengmz.maxsread.gather.entity.BookResp
@@ -49,7 +49,7 @@ import com.cyleto.tengmz.maxsread.mvvm.bus.event.SingleLiveEvent
 import com.cyleto.tengmz.maxsread.m.network.callback.SimpleEasySubscriber
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.videoad.RewardVideoActivity
-import com.cyleto.tengmz.maxsread.pageui.bdialog.BookIntroDialog
+import com.cyleto.tengmz.maxsread.pageui.bdialog.DetailIntroDialog as BookIntroDialog
 import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemVM
 import com.cyleto.tengmz.maxsread.pageui.bvms.CommentVM
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -261,7 +261,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
         // Shelf state is read from the button label, so the label strings here and in joinSj,
         // loadDetailData and onResume must match exactly.
         if (tvJoinBookShelf.get() == "已加入書架") {
-            showToast("已加入書架")
+            ToastUtils.showShort("已加入書架")
             return
         }
         val book = bookCityFgEntity.get()
@@ -915,7 +915,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
         var tmp1: CommentVM? = null
         var tmp2: CommentVM? = null
         var selfView = ObservableField("view")
-        var showNoComment = ObservableField(View.GONE)
+        var showNoComment = ObservableField(View.VISIBLE)
         var showMoreComment = ObservableField(View.GONE)
         var showSecondComment = ObservableField(View.GONE)
         var commentTitle = ObservableField("书评")
@@ -984,7 +984,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
         }
 
         fun bind2ViewModel(commentVM: CommentVM) {
-            showSecondComment.set(View.GONE)
+            showSecondComment.set(View.VISIBLE)
             val binding = binding2
             if (binding == null) {
                 tmp2 = commentVM
@@ -1123,7 +1123,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
             if (booksObservableList.isEmpty()) {
                 for (i in 0 until showCount) {
                     val item = BookItemVM(viewModel, loopList!![i], "", "")
-                    item.setFromPage("bookdetail")
+                    item.setPageFrom("bookdetail")
                     booksObservableList.add(item)
                 }
             } else {
