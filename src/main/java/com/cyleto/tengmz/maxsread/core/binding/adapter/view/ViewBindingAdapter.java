@@ -12,7 +12,8 @@ public class ViewBindingAdapter {
 
     /**
      * A click runs the command: an action as it is, a consumer with the clicked view. Clicks within
-     * a second of the last one are dropped when isThrottleFirst is set.
+     * a second of the last one are dropped when isThrottleFirst is set. The tag the layouts pass
+     * along (a title or url of the row) plays no part in the click.
      */
     @SuppressWarnings("unchecked")
     public static void onClickCommand(View view, final BindingCommand clickCommand, final boolean isThrottleFirst, Object tag) {
