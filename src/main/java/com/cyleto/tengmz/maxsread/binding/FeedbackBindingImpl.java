@@ -50,7 +50,7 @@ public class FeedbackBindingImpl extends FeedbackListBinding {
         // All bits set marks everything pending until invalidateAll narrows it to the single
         // full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.BR;
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.ImageViewAdapters;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.ViewAdapters;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.gather.entity.UserInfoResp;
 import com.cyleto.tengmz.maxsread.mutils.utils.CircleView;
@@ -200,18 +200,18 @@ public class MeBinding extends FgMeBinding {
             if ((24L & dirtyFlags) != 0) {
 
                 if (viewModel != null) {
-                    viewModelUserClick = viewModel.getUserClick();
-                    viewModelAboutClick = viewModel.getAboutClick();
-                    viewModelCacheClick = viewModel.getCacheClick();
-                    viewModelFeedbackClick = viewModel.getFeedbackClick();
+                    viewModelUserClick = viewModel.getCommandSet();
+                    viewModelAboutClick = viewModel.getCommandHistory();
+                    viewModelCacheClick = viewModel.getCommandBookCache();
+                    viewModelFeedbackClick = viewModel.getCommandFeedback();
                 }
             }
             // 25 = 16|8|1. The title is re-read on replacement or when the title field fires.
             if ((25L & dirtyFlags) != 0) {
 
                 if (viewModel != null) {
-                    viewModelIconClick = viewModel.getIconClick();
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelIconClick = viewModel.getCommandCodeDg();
+                    viewModelTitle = viewModel.getSelfView();
                 }
                 // This re-registers slot 0 on the current field. When the view model is null, the
                 // old listener is dropped.
@@ -243,7 +243,7 @@ public class MeBinding extends FgMeBinding {
             if ((28L & dirtyFlags) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSummary = viewModel.getSummary();
+                    viewModelSummary = viewModel.getUserId();
                 }
                 // After this, changes to the summary field mark bit 4.
                 updateRegistration(2, viewModelSummary);
@@ -256,16 +256,16 @@ public class MeBinding extends FgMeBinding {
 
         if ((25L & dirtyFlags) != 0) {
             // The avatar's click command gets the current title as an extra argument.
-            ViewAdapters.ViewBindingAdapter.bindClickCommand(this.ivAvatar, viewModelIconClick, false,
+            ViewBindingAdapter.onClickCommand(this.ivAvatar, viewModelIconClick, false,
                     viewModelTitleGet);
         }
         if ((24L & dirtyFlags) != 0) {
-            ViewAdapters.ViewBindingAdapter.bindClickCommand(this.llUserInfo, viewModelUserClick, false, null);
-            ViewAdapters.ViewBindingAdapter.bindClickCommand(this.circleAvatar, viewModelUserClick, false, null);
-            ViewAdapters.ViewBindingAdapter.bindClickCommand(this.llSettings, viewModelUserClick, false, null);
-            ViewAdapters.ViewBindingAdapter.bindClickCommand(this.itemFeedback, viewModelFeedbackClick, false, null);
-            ViewAdapters.ViewBindingAdapter.bindClickCommand(this.itemCache, viewModelCacheClick, false, null);
-            ViewAdapters.ViewBindingAdapter.bindClickCommand(this.itemAbout, viewModelAboutClick, false, null);
+            ViewBindingAdapter.onClickCommand(this.llUserInfo, viewModelUserClick, false, null);
+            ViewBindingAdapter.onClickCommand(this.circleAvatar, viewModelUserClick, false, null);
+            ViewBindingAdapter.onClickCommand(this.llSettings, viewModelUserClick, false, null);
+            ViewBindingAdapter.onClickCommand(this.itemFeedback, viewModelFeedbackClick, false, null);
+            ViewBindingAdapter.onClickCommand(this.itemCache, viewModelCacheClick, false, null);
+            ViewBindingAdapter.onClickCommand(this.itemAbout, viewModelAboutClick, false, null);
         }
         if ((28L & dirtyFlags) != 0) {
             // Both text views show the same summary value.
@@ -275,7 +275,7 @@ public class MeBinding extends FgMeBinding {
         if ((26L & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.mineNickname, nickName);
             // A null URL is still passed to the image adapter together with the 0 argument.
-            ImageViewAdapters.ImageBindingAdapter.setImageUrl(this.circleAvatar, pictureUrl, 0);
+            ImageBindingAdapter.setImageUrl(this.circleAvatar, pictureUrl, 0);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.ViewAdapters;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.pageui.activitys.settings.UsettingViewModel;
 import com.cyleto.tengmz.maxsread.pageui.activitys.settings.UsettingsItemView;
@@ -92,7 +92,7 @@ public class SettingsBinding extends UsettingBinding {
         if (2 != variableId) {
             return false;
         }
-        setSettingsViewModel((UsettingViewModel) variable);
+        setViewModel((UsettingViewModel) variable);
         return true;
     }
 
@@ -129,7 +129,7 @@ public class SettingsBinding extends UsettingBinding {
             // mark a new pass.
             this.dirtyFlags = 0L;
         }
-        UsettingViewModel usettingViewModel = this.settingsViewModel;
+        UsettingViewModel usettingViewModel = this.viewModel;
         // Mask 7 is any of title, view model or invalidate, which all refresh the primary
         // commands.
         long commandFlags = flags & 7;
@@ -151,18 +151,18 @@ public class SettingsBinding extends UsettingBinding {
         if (commandFlags != 0) {
             ObservableField<String> titleField;
             if (usettingViewModel != null) {
-                summaryTextCommand = usettingViewModel.getSummaryTextCommand();
-                itemFirstCommand = usettingViewModel.getItemFirstCommand();
-                boundView1Command = usettingViewModel.getBoundView1Command();
-                itemFifthCommand = usettingViewModel.getItemFifthCommand();
-                itemFourthCommand = usettingViewModel.getItemFourthCommand();
-                itemSixthCommand = usettingViewModel.getItemSixthCommand();
-                titleTextCommand = usettingViewModel.getTitleTextCommand();
-                titleField = usettingViewModel.getTitle();
-                itemSecondCommand = usettingViewModel.getItemSecondCommand();
-                itemThirdCommand = usettingViewModel.getItemThirdCommand();
-                titleTextFlag = usettingViewModel.isTitleTextFlag();
-                boundView2Command = usettingViewModel.getBoundView2Command();
+                summaryTextCommand = usettingViewModel.getOnUserIdClickCommand();
+                itemFirstCommand = usettingViewModel.getOnHelpClickCommand();
+                boundView1Command = usettingViewModel.getOnZXZHClickCommand();
+                itemFifthCommand = usettingViewModel.getOnYSQXYClickCommand();
+                itemFourthCommand = usettingViewModel.getOnBQSMClickCommand();
+                itemSixthCommand = usettingViewModel.getOnYHXYClickCommand();
+                titleTextCommand = usettingViewModel.getOnLogoutClickCommand();
+                titleField = usettingViewModel.getSelfView();
+                itemSecondCommand = usettingViewModel.getOnAboutClickCommand();
+                itemThirdCommand = usettingViewModel.getOnClearCatchClickCommand();
+                titleTextFlag = usettingViewModel.isThrottleFirst();
+                boundView2Command = usettingViewModel.getOnVersionCodeClickCommand();
             } else {
                 titleTextFlag = false;
                 titleField = null;
@@ -188,9 +188,9 @@ public class SettingsBinding extends UsettingBinding {
             // Secondary commands depend only on the view model or invalidate (mask 6), not on
             // title changes.
             if ((flags & 6) != 0 && usettingViewModel != null) {
-                itemFourthSecondaryCommand = usettingViewModel.getItemFourthSecondaryCommand();
-                itemSixthSecondaryCommand = usettingViewModel.getItemSixthSecondaryCommand();
-                itemFifthSecondaryCommand = usettingViewModel.getItemFifthSecondaryCommand();
+                itemFourthSecondaryCommand = usettingViewModel.getViewVipProtocal();
+                itemSixthSecondaryCommand = usettingViewModel.getViewUserProtocal();
+                itemFifthSecondaryCommand = usettingViewModel.getViewPrivateProtocal();
             } else {
                 itemFourthSecondaryCommand = null;
                 itemFifthSecondaryCommand = null;
@@ -214,29 +214,29 @@ public class SettingsBinding extends UsettingBinding {
         }
         if (commandFlags != 0) {
             // Only the title row receives the model's flag; all other rows pass false.
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.titleText, titleTextCommand, titleTextFlag, title);
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.mboundView1, boundView1Command, false, title);
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.mboundView2, boundView2Command, false, title);
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.summaryText, summaryTextCommand, false, title);
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.itemFirst, itemFirstCommand, false, title);
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.itemSecond, itemSecondCommand, false, title);
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.itemThird, itemThirdCommand, false, title);
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.itemFourth, itemFourthCommand, false, title);
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.itemFifth, itemFifthCommand, false, title);
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.itemSixth, itemSixthCommand, false, title);
+            ViewBindingAdapter.onClickCommand(this.titleText, titleTextCommand, titleTextFlag, title);
+            ViewBindingAdapter.onClickCommand(this.mboundView1, boundView1Command, false, title);
+            ViewBindingAdapter.onClickCommand(this.mboundView2, boundView2Command, false, title);
+            ViewBindingAdapter.onClickCommand(this.summaryText, summaryTextCommand, false, title);
+            ViewBindingAdapter.onClickCommand(this.itemFirst, itemFirstCommand, false, title);
+            ViewBindingAdapter.onClickCommand(this.itemSecond, itemSecondCommand, false, title);
+            ViewBindingAdapter.onClickCommand(this.itemThird, itemThirdCommand, false, title);
+            ViewBindingAdapter.onClickCommand(this.itemFourth, itemFourthCommand, false, title);
+            ViewBindingAdapter.onClickCommand(this.itemFifth, itemFifthCommand, false, title);
+            ViewBindingAdapter.onClickCommand(this.itemSixth, itemSixthCommand, false, title);
         }
         if ((flags & 6) != 0) {
             // Applied after the primary commands so both handlers end up on the fourth to sixth
             // rows.
-            ViewAdapters.ViewBindingAdapter.bindCommandOnly(this.itemFourth, itemFourthSecondaryCommand);
-            ViewAdapters.ViewBindingAdapter.bindCommandOnly(this.itemFifth, itemFifthSecondaryCommand);
-            ViewAdapters.ViewBindingAdapter.bindCommandOnly(this.itemSixth, itemSixthSecondaryCommand);
+            ViewBindingAdapter.onViewCommand(this.itemFourth, itemFourthSecondaryCommand);
+            ViewBindingAdapter.onViewCommand(this.itemFifth, itemFifthSecondaryCommand);
+            ViewBindingAdapter.onViewCommand(this.itemSixth, itemSixthSecondaryCommand);
         }
     }
 
     @Override
-    public void setSettingsViewModel(@androidx.annotation.Nullable UsettingViewModel usettingViewModel) {
-        this.settingsViewModel = usettingViewModel;
+    public void setViewModel(@androidx.annotation.Nullable UsettingViewModel usettingViewModel) {
+        this.viewModel = usettingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -8,7 +8,7 @@ public class UserInfoResp extends BaseBean {
     public static class UserInfo implements Serializable {
         public long user_id;
         public String nickname;
-        public String pic;
+        public String pic = "";
         public String account;
         public int coin;
         public int is_vip;

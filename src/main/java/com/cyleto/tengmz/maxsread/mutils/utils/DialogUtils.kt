@@ -283,7 +283,7 @@ object DialogUtils {
     fun showVipOpenSureDialog(context: Context) = VipOpenSureDialog(context).show()
 
     fun showFeedbackDialog(activity: Activity,book_id:Int=0,chapters_id:Int=0,chapters_name:String="") {
-
+        showBookFeedbackDialog(activity, if (book_id == 0) HashMap() else hashMapOf("book_id" to "$book_id", "chapters_id" to "$chapters_id", "chapter_name" to chapters_name))
     }
 
     fun showPraiseDialog(activity: Context, isUserClick: Boolean = true) {

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds.Id
+import com.cyleto.tengmz.maxsread.R.id as Id
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 
 /**

@@ -9,7 +9,6 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds
 import com.cyleto.tengmz.maxsread.gather.entity.Books
 import com.cyleto.tengmz.maxsread.mutils.imgloader.ImgLoader
 import com.cyleto.tengmz.maxsread.mutils.utils.LogUpUtils
@@ -19,17 +18,17 @@ import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt
 class PasswordDialog (var mContext: Context, var mBook: Books.Book, var chapterId: String): Dialog(mContext) {
 
     fun init() {
-        findViewById<TextView>(ViewIds.Id.tv_book_name).text = mBook.book_name
-        findViewById<TextView>(ViewIds.Id.tv_book_brief).text = mBook.book_brief
-        findViewById<TextView>(ViewIds.Id.tv_book_author).text = mBook.author_name
-        findViewById<TextView>(ViewIds.Id.tv_book_category).text = mBook.category_name
-        OpenUtils.setBookType(findViewById(ViewIds.Id.tv_book_status), mBook.book_is_action)
-        ImgLoader.loadBookCover(findViewById(ViewIds.Id.iv_book_cover), mBook.book_cover)
+        findViewById<TextView>(R.id.tv_book_name).text = mBook.book_name
+        findViewById<TextView>(R.id.tv_book_brief).text = mBook.book_brief
+        findViewById<TextView>(R.id.tv_book_author).text = mBook.author_name
+        findViewById<TextView>(R.id.tv_book_category).text = mBook.category_name
+        OpenUtils.setBookType(findViewById(R.id.tv_book_status), mBook.book_is_action)
+        ImgLoader.loadBookCover(findViewById(R.id.iv_book_cover), mBook.book_cover)
         // The add-to-shelf listener is attached only when the book is not already in the app's
         // bookshelf list; otherwise the button keeps whatever the layout gives it.
         if (!BApp.instance.bookshelfList.contains(mBook)){
             //没有加入书架,可添加到书架
-            findViewById<TextView>(ViewIds.Id.tv_add_shelf).setOnClickListener {
+            findViewById<TextView>(R.id.tv_add_shelf).setOnClickListener {
                 // The cast requires this dialog to be built with an Activity context; any other
                 // Context throws ClassCastException on click.
                 OpenUtils.joinShuJia(mContext as Activity, mBook, "", object : OpenUtils.SJCallBack{
@@ -37,14 +36,14 @@ class PasswordDialog (var mContext: Context, var mBook: Books.Book, var chapterI
                         // Only code 1 counts as added; the listener is then removed so a second
                         // tap cannot add the same book again.
                         if (code == 1){
-                            findViewById<TextView>(ViewIds.Id.tv_add_shelf).text = "已加入书架"
-                            findViewById<TextView>(ViewIds.Id.tv_add_shelf).setOnClickListener(null)
+                            findViewById<TextView>(R.id.tv_add_shelf).text = "已加入书架"
+                            findViewById<TextView>(R.id.tv_add_shelf).setOnClickListener(null)
                         }
                     }
                 })
             }
         }
-        findViewById<TextView>(ViewIds.Id.tv_read).setOnClickListener {
+        findViewById<TextView>(R.id.tv_read).setOnClickListener {
             // A chapterId of "0" means no specific chapter, so reading starts from the book's
             // default position instead.
             if (chapterId != "0"){

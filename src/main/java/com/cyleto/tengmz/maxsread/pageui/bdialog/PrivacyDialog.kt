@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SPUtils
 import com.cyleto.tengmz.maxsread.AppConstants
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds
 import com.cyleto.tengmz.maxsread.core.rxbus.EventBus
 import com.cyleto.tengmz.maxsread.gather.entity.PrivateEvent
 import com.cyleto.tengmz.maxsread.mvvm.base.AppManager
@@ -54,12 +53,12 @@ class PrivacyDialog(val mContext: Context): Dialog(mContext) {
         // Outside touches are ignored for the same reason as back.
         setCanceledOnTouchOutside(false)
 
-        findViewById<TextView>(ViewIds.Id.tv_disagree).setOnClickListener {
+        findViewById<TextView>(R.id.tv_disagree).setOnClickListener {
             Toast.makeText(it.context, "您需要点击同意，才能使用我们的产品和服务", Toast.LENGTH_LONG).show()
             // Disagreeing exits the whole app after the toast is queued.
             AppManager.getInstance().exitApp()
         }
-        findViewById<TextView>(ViewIds.Id.tv_agree).setOnClickListener {
+        findViewById<TextView>(R.id.tv_agree).setOnClickListener {
             //记录同意
             SPUtils.getInstance().put("AGREE_PRIVATE", true)
             EventBus.getInstance().post(PrivateEvent())
@@ -84,7 +83,7 @@ class PrivacyDialog(val mContext: Context): Dialog(mContext) {
 如果您同意请点击下面的按钮以接受我们的服务。""".trimIndent()
         val style = SpannableString(string)
         val mClickableSpan = MyClickableSpan(AppConstants.protocolUser, "用户协议")
-        val mClickableSpan2 = MyClickableSpan(AppConstants.protocolPrivate, "隐私保护政策")
+        val mClickableSpan2 = MyClickableSpan(AppConstants.protocolPrivateUrl, "隐私保护政策")
         // MARK: 设置部分文字颜色
         val foregroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.red))
         val foregroundColorSpan2 = ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.red))
@@ -103,10 +102,10 @@ class PrivacyDialog(val mContext: Context): Dialog(mContext) {
         style.setSpan(mClickableSpan2, ysbhzcS, ysbhzcE, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         // Without LinkMovementMethod the ClickableSpans receive no clicks.
-        findViewById<TextView>(ViewIds.Id.tv_privacy_content).movementMethod = LinkMovementMethod.getInstance()
-        findViewById<TextView>(ViewIds.Id.tv_privacy_content)
+        findViewById<TextView>(R.id.tv_privacy_content).movementMethod = LinkMovementMethod.getInstance()
+        findViewById<TextView>(R.id.tv_privacy_content)
             .highlightColor = Color.parseColor("#36969696")//设置文本高亮背景颜色
-        findViewById<TextView>(ViewIds.Id.tv_privacy_content).text = style
+        findViewById<TextView>(R.id.tv_privacy_content).text = style
     }
 
     inner class MyClickableSpan(private val url: String, private val title: String) : ClickableSpan() {

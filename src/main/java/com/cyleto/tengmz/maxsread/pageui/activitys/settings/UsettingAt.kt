@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds.Id
+import com.cyleto.tengmz.maxsread.R.id as Id
 import com.cyleto.tengmz.maxsread.binding.UsettingBinding
 import com.cyleto.tengmz.maxsread.gather.entity.SysConfBean
 import com.cyleto.tengmz.maxsread.gather.network.NetWorkApi
@@ -56,7 +56,7 @@ class UsettingAt : BaseAt<UsettingBinding?, UsettingViewModel?>() {
     }
 
     fun setupViews() {
-        if (OpenUtils.isDarkTheme) {
+        if (OpenUtils.isDarkTheme()) {
             (findViewById<LinearLayout>(Id.rootLayout)).setBackgroundResource(R.color._21272E)
             val titleView: TitleView = findViewById(Id.titleView)
             titleView.setLeftSrc(R.drawable.ioc_login_back)
@@ -136,7 +136,7 @@ class UsettingAt : BaseAt<UsettingBinding?, UsettingViewModel?>() {
     }
 
     override fun initStatusBar() {
-        if (OpenUtils.isDarkTheme) {
+        if (OpenUtils.isDarkTheme()) {
             ImmersionBar.with(this)
                 .reset()
                 .statusBarDarkFont(false)

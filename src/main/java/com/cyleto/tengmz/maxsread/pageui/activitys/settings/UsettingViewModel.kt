@@ -137,8 +137,8 @@ class UsettingViewModel(application: Application) : BaseViewModel<BaseModel>(app
                         realEndTimeStr = formatter1.format(realEndTime)
                     }
 
-                    var str: String = "用户id：" + UserManager.uid +
-                            "  \nappId：" + OpenUtils.appID +
+                    var str: String = "用户id：" + UserManager.getUid() +
+                            "  \nappId：" + OpenUtils.AppID +
                             "  \n设备号：" + NetWorkApi.getDeviceId() +
                             "\n渠道标识：" + (BApp.getInstance().channel) +
                             "  \n版本号：" + AppUtils.getAppVersionCode() +
@@ -147,7 +147,7 @@ class UsettingViewModel(application: Application) : BaseViewModel<BaseModel>(app
                             "\n剩余广告时长：" +
                             endTime +
                             "\n初始化：" +
-                            OpenUtils.getAppInitInfo() +
+                            OpenUtils.appInitInfo +
                             "\n阅读开始免时长：" +
                             realEndTimeStr +
                             "\n真实开始阅读免广告剩余时长/秒" +

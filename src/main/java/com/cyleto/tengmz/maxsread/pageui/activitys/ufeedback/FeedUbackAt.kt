@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.databinding.AtUfeedbacklistBinding
+import com.cyleto.tengmz.maxsread.binding.FeedbackListBinding as AtUfeedbacklistBinding
 import com.cyleto.tengmz.maxsread.gather.entity.FeedBackListResp
 import com.cyleto.tengmz.maxsread.mutils.imgloader.ImgLoader
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.EventManager
@@ -209,7 +209,7 @@ class FeedUbackAt : BaseAt<AtUfeedbacklistBinding, FeedUbackViewModel>() {
         /**
          * Starts this screen from any Context. No extras are passed.
          */
-        fun invoke(context: Context) {
+        fun start(context: Context) {
             val intent = Intent(context, FeedUbackAt::class.java)
             context.startActivity(intent)
         }

@@ -120,7 +120,7 @@ class MeViewModel(@NonNull application: Application) : BaseViewModel<BaseModel>(
         commandShareDg = BindingCommand(BindingAction {
         })
         commandReadHistory = BindingCommand(BindingConsumer { view -> navigateHistoryView(this, view) })
-        commandCodeDg = BindingCommand(BindingConsumer { view ->
+        commandCodeDg = BindingCommand(BindingConsumer { view -> DialogUtils.showInviteCode(view.context)
         })
         commandPraiseDg = BindingCommand(BindingConsumer { view -> showPraiseDialog(view) })
         commandQQGroup = BindingCommand(BindingConsumer { view ->
@@ -162,7 +162,7 @@ class MeViewModel(@NonNull application: Application) : BaseViewModel<BaseModel>(
         // Login type 2 is what sets the vip flag; the login type is read fresh on each refresh.
         vip.set(ReadingManager.getLoginInfo().login_type == 2)
 
-        val userInfo = UserManager.INSTANCE.getUserInfo()
+        val userInfo = UserManager.getUserInfo()
         this.userInfo.set(userInfo)
         EventManager.postAccChangeEvent(userInfo.pic)
 
@@ -216,9 +216,9 @@ class MeViewModel(@NonNull application: Application) : BaseViewModel<BaseModel>(
                     // saved afterwards, and the screen is refreshed only after both are stored so
                     // it reads the new values.
                     if (OpenUtils.isSuccess(registerResp.code)) {
-                        UserManager.INSTANCE.userLogin(registerResp.result?.login_info)
+                        UserManager.userLogin(registerResp.result?.login_info)
                         RxBus.getDefault().post(LoginInOrOutEvent(true))
-                        UserManager.INSTANCE.saveUserInfo(registerResp.result?.user_info)
+                        UserManager.saveUserInfo(registerResp.result?.user_info)
                         refreshUserInfo()
                     }
                 }
@@ -241,7 +241,7 @@ class MeViewModel(@NonNull application: Application) : BaseViewModel<BaseModel>(
                         if (OpenUtils.isSuccess(userInfo.code)) {
                             val result = userInfo.result
                             if (result != null) {
-                                UserManager.INSTANCE.saveUserInfo(result)
+                                UserManager.saveUserInfo(result)
                                 refreshUserInfo()
                             }
                         } else {
