@@ -58,7 +58,7 @@ class BuyBookChaptersDg(var mContext: BActivity,var book: Books.Book,var catalog
                     }
                     // Bought ids are stored locally, so later calcCoin calls skip them and price
                     // only the chapters not yet bought.
-                    OpenUtils.saveBuyChapters(book.book_id,chapters.split(",").toList())
+                    OpenUtils.saveBuyChapters(book.book_id,chapters.split(",").toMutableList())
                     // The event carries the selected count, which includes any chapters in the
                     // range that were already bought.
                     EventBus.getDefault().post(BuyChaptersNumEvent(payChaptersNum))
@@ -70,8 +70,7 @@ class BuyBookChaptersDg(var mContext: BActivity,var book: Books.Book,var catalog
                 }
             }
 
-            override val classType: Class<BuyChaptersResp>
-                get() = BuyChaptersResp::class.java
+            override fun getClassType(): Class<BuyChaptersResp> = BuyChaptersResp::class.java
 
         })
     }

@@ -139,11 +139,10 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
 
             override fun onFinish(suc: Boolean, result: ReadCacheResp?, throwable: Throwable?) {
                 super.onFinish(suc, result, throwable)
+                if (suc && OpenUtils.isSuccess(result?.code)) SPUtils.getInstance().put("cacheTask", false)
                 MLog.e("===========>>>> $suc -> ${result?.let { GsonUtils.toJson(it) }}")
             }
 
-            // Only the failure path clears "cacheTask" here; a successful full-book response
-            // leaves it set, so later cache requests are refused with the "previous book" toast.
             override fun onFail(reason: String) {
                 SPUtils.getInstance().put("cacheTask", false)
                 EventBus.getDefault().post(CacheEvent("缓存失败..."))
@@ -166,7 +165,7 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
         for (i in 0 until maxChapterPos) {
             // The path buckets books by book_id / 1000 (integer division), e.g. book 12345 lands
             // under "/12/12345/".
-            var url = NetWorkApi.BASE_URL_STATIC + "/api/book/chapter/" + book.book_id / 1000 + "/" + book.book_id + "/" + catalogs[currentChapterPos + i]._id + ".json"
+            var url = NetWorkApi.BASE_URL_STATIC + "api/book/chapter/" + book.book_id / 1000 + "/" + book.book_id + "/" + catalogs[currentChapterPos + i]._id + ".json"
             chapterUrls.add(url)
         }
         // Chapters are fetched one at a time on the io scheduler; any exception stops the loop and

@@ -117,6 +117,9 @@ import com.cyleto.tengmz.maxsread.pageui.activitys.splash.TimeView
 import com.cyleto.tengmz.maxsread.pageui.activitys.ufeedback.FeedUbackAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.videoad.RewardVideoActivity
 import com.cyleto.tengmz.maxsread.core.rxbus.EventBus as RxBus
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.GuidePage
+import yuku.ambilwarna.AmbilWarnaDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -152,7 +155,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             }
         }
 
-        fun invoke(
+        fun startReadAtChapter(
             context: Context, book: Books.Book?,
             currentChapter: Int, mFromSource: String?
         ) {
@@ -198,21 +201,30 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             )
         }
 
-        fun invoke(
+        fun startReadChapter(
             context: Context,
             book: Books.Book,
             mFromSource: String,
             chapterId: String
         ) {
-            invoke(context, book, mFromSource)
+            startRead(context, book, mFromSource)
             // The id is stored after startActivity is called, so it must be set before the new
             // screen's catalog arrives. A chapterId that is not numeric throws here, after the
             // screen has already been started.
             fromChapterId = Integer.parseInt(chapterId)
         }
 
-        fun invoke(context: Context, book: Books.Book, mFromSource: String) {
-            invoke(context, book, 0, mFromSource)
+        fun startRead(context: Context, book: Books.Book, mFromSource: String) {
+            startReadAtChapter(context, book, 0, mFromSource)
+        }
+
+        // The auto-turn dialog's new speed, in ms; the timer picks it up on its next start.
+        fun setAutoTurnDelay(delay: Int) {
+            turnPageInterval = delay
+        }
+
+        fun recordAdStep(step: Int) {
+            MLog.e("===========>>> 阅读广告步骤 $step")
         }
 
         private fun saveHistory(book: Books.Book, strTag: String): String {
@@ -706,7 +718,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                 }
             }
 
-            R.id.tvResearch -> BsearchAt.start(this, book.book_name, 6, true)
+            R.id.tvResearch -> BsearchAt.launch(this, book.book_name, 6, true)
 
             R.id.tvScroll -> {
                 setFlipMode(3)
@@ -1023,7 +1035,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         // Only chapters at level 2 are fetched again. Other levels just show the event title.
         if (catalogs[currentChapter - 1].chapter_level == 2) {
             showLoading()
-            val hashMap: HashMap<String, Any> = HashMap()
+            val hashMap: HashMap<String, Int> = HashMap()
             hashMap.put("book_id", book.book_id)
             hashMap.put("chapter_id", catalogs[currentChapter - 1]._id)
             hashMap.put("is_free", catalogs[currentChapter - 1].is_free)
@@ -1077,13 +1089,12 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             context: Context,
             intent: Intent
         ) {
-            // The value passed is 100 minus the reported level, and the level defaults to 0 when
-            // it is missing. TIME_TICK is also registered, but only battery broadcasts are handled
-            // here.
+            // The level defaults to 0 when it is missing. TIME_TICK is also registered, but only
+            // battery broadcasts are handled here.
             if (pageWidget != null && "android.intent.action.BATTERY_CHANGED" == intent.getAction()) {
                 val level = intent.getIntExtra("level", 0)
                 if (pageWidget != null) {
-                    pageWidget?.setBattery(100 - level)
+                    pageWidget?.setBattery(level)
                 }
             }
         }
@@ -1166,7 +1177,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             })
     }
 
-    private fun fetchLocalContent(hashMap: HashMap<String, Any>, o: Any?): LocalBean {
+    private fun fetchLocalContent(hashMap: HashMap<String, Int>, o: Any?): LocalBean {
         return NetWorkApi.getInstanceStatic()
             .getContentLocal(hashMap)
     }
@@ -1332,8 +1343,8 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             view.postDelayed({
                 val layoutId = if (OpenUtils.getDefaultFlipStyle() == 4) R.layout.guide_thumb_slide
                 else R.layout.guide_thumb_slide_leftright
-                d.b.a.a.b_2.b(this@ReadBookAt).f("grid_view_guide")
-                    .a(com.app.hubert.guide.model.a.D().I(layoutId)).j()
+                NewbieGuide.with(this@ReadBookAt).setLabel("grid_view_guide")
+                    .addGuidePage(GuidePage.newInstance().setLayoutRes(layoutId)).show()
             }, 500)
         }
 
@@ -1411,7 +1422,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         }
 
         override fun onBuyChapter() {
-            if (BApp.getInstance().getCoin() != 0) {
+            if (BApp.getInstance().getCoin() != 0L) {
                 // With no coins, nothing happens. A chapter that is already bought is reloaded
                 // instead of being bought again.
                 if (!OpenUtils.isBuyThisChapter(
@@ -1707,11 +1718,10 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                 builder.append(",")
             }
         }
-        // builder.length - 1 > 1 requires at least two characters before the trailing comma, so a
-        // single one-digit id ("5,") is not bought. Nothing is sent when every chapter in range is
-        // already bought, or when the balance is below the total.
+        // Nothing is sent when every chapter in range is already bought, or when the balance is
+        // below the total.
         if (BApp.getInstance().getCoin() >= totalCoins &&
-            builder.length - 1 > 1
+            builder.length - 1 > 0
         ) {
             // Removes the trailing comma: "12,13," becomes "12,13".
             val chapters = builder.substring(0, builder.length - 1)
@@ -1812,7 +1822,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         val list = ArrayList<BookCatalogs.BookCatalog>()
         list.addAll(catalogs)
         val catalogDialog: Dialog =
-            BuyChaptersDialog(this, book, list, currentChapter)
+            BuyBookChaptersDg(this, book, list, currentChapter)
         catalogDialog.setOnDismissListener { hideReadBarImmediately() }
         catalogDialog.show()
     }
@@ -1931,18 +1941,19 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             } else {
                 hideViews(findViewById<LinearLayout>(Id.llReadSettings))
                 val readThemeCostomColor = SettingManager.getInstance().getReadThemeCostomColor()
-                val dialog: Dialog = yuku.ambilwarna.a(
+                val dialog = AmbilWarnaDialog(
                     this@ReadBookAt, readThemeCostomColor,
-                    object : yuku.ambilwarna.a.OnAmbilWarnaListener {
-                        override fun onCancel(dialog: yuku.ambilwarna.a) {}
+                    object : AmbilWarnaDialog.OnAmbilWarnaListener {
+                        override fun onCancel(dialog: AmbilWarnaDialog) {}
 
-                        override fun onOk(dialog: yuku.ambilwarna.a, color: Int) {
+                        override fun onOk(dialog: AmbilWarnaDialog, color: Int) {
+                            SettingManager.getInstance().saveReadThemeCostomColor(color)
                             savaReadTheme(themeId)
                             initTheme()
                         }
                     })
                 dialog.show()
-                dialog.setOnDismissListener {
+                dialog.dialog.setOnDismissListener {
                     findViewById<RelativeLayout>(Id.rlReadRoot).postDelayed({ setStatusBar() }, 200)
                 }
             }
@@ -2467,7 +2478,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             // which are chapters 6 to 8, stopping at the catalog end.
             if (currentChapter + i2 < catalogs.size) {
                 chapterUrls.add(
-                    NetWorkApi.BASE_URL_STATIC + "/api/book/chapter/" + book.book_id / 1000 + "/" + book.book_id + "/" + catalogs[currentChapter + i2]._id + ".json"
+                    NetWorkApi.BASE_URL_STATIC + "api/book/chapter/" + book.book_id / 1000 + "/" + book.book_id + "/" + catalogs[currentChapter + i2]._id + ".json"
                 )
             }
         }
@@ -2573,12 +2584,11 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
     fun chapterError(event: ChapterErrorEvent) {
         val list = CacheManager.getInstance().getCatalogs(book.book_id)
 
-        if (currentChapter >= 0 && currentChapter <= list.size) {
+        if (currentChapter > 0 && currentChapter <= list.size) {
             val map: HashMap<String, String> = HashMap()
             map["book_id"] = book.book_id.toString()
             map["book_name"] = book.book_name
             map["chapters_id"] = currentChapter.toString()
-            // The check lets currentChapter be 0, which would read index -1 here.
             map["chapter_name"] = list[currentChapter - 1].chapter_name
 
             DialogUtils.showBookFeedbackDialog(this@ReadBookAt, map)

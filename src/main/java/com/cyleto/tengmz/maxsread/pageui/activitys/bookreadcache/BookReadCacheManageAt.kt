@@ -109,7 +109,7 @@ class BookReadCacheManageAt : BActivity() {
         // Tapping a row opens that book in the reader. The cache-manage log tag is passed along.
         cacheAdp.setOnItemClickListener { adapter, view, position ->
             var item = adapter.getItem(position) as Books.Book
-            ReadBookAt.start(this, item, LogUpUtils.LOG_CACHE_MANAGE)
+            ReadBookAt.startRead(this, item, LogUpUtils.LOG_CACHE_MANAGE)
         }
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(500)

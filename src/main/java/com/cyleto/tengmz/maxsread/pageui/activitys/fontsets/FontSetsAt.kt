@@ -57,7 +57,7 @@ class FontSetsAt : BActivity() {
         /**
          * A null activity makes this a no-op; no extras are sent, so the page reads no arguments.
          */
-        fun invoke(context: Activity?) {
+        fun start(context: Activity?) {
             context?.startActivity(Intent(context, FontSetsAt::class.java))
         }
     }

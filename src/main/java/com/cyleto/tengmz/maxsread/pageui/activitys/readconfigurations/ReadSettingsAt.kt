@@ -7,7 +7,7 @@ import android.view.View
 
 import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.databinding.AtReadConfigurationsBinding
+import com.cyleto.tengmz.maxsread.binding.ReadConfigurationsBinding as AtReadConfigurationsBinding
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.FontManager
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.ReadingManager
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.SettingManager
@@ -47,7 +47,7 @@ class ReadSettingsAt : BaseAt<AtReadConfigurationsBinding, ReadConfigurationView
         setScreenRotation()
     }
 
-    fun initView() {
+    override fun initView() {
         flipSv = findViewById(R.id.sv_flip)
         volumeFlipSv = findViewById(R.id.sv_volume_flip)
         keepScreenOnSv = findViewById(R.id.vw_creenKeepOn)
@@ -70,7 +70,6 @@ class ReadSettingsAt : BaseAt<AtReadConfigurationsBinding, ReadConfigurationView
      */
     override fun initData() {
         super.initData()
-        initView()
         initDatas()
     }
 
@@ -92,7 +91,7 @@ class ReadSettingsAt : BaseAt<AtReadConfigurationsBinding, ReadConfigurationView
         // A null view is ignored because the when below needs its id.
         if (view == null) return
         when (view.id) {
-            R.id.sv_flip -> FlipModeActivity.launcher.start(this)
+            R.id.sv_flip -> FlipModeActivity.invoke(this)
             // Each toggle flips the stored value first and then redraws its icon from storage, so
             // the icon always shows what was saved.
             R.id.sv_volume_flip -> {
@@ -192,7 +191,7 @@ class ReadSettingsAt : BaseAt<AtReadConfigurationsBinding, ReadConfigurationView
      * Does nothing when the caller passes a null activity.
      */
     companion object S {
-        fun invoke(context: Activity?) {
+        fun start(context: Activity?) {
             if (context != null) {
                 val intent = Intent(context, ReadSettingsAt::class.java)
                 context.startActivity(intent)

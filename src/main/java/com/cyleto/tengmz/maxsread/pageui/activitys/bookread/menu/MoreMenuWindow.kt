@@ -24,10 +24,10 @@ class MoreMenuWindow(var context: Activity, var anchorView: View?) {
     private var mPopupWindow: PopupWindow? = null
 
     interface Listener {
-        fun onShuqianListener()
-        fun onShareListener()
-        fun onBookIntro()
-        fun onFeedBack()
+        fun onAddBookmark()
+        fun onMenuDismiss()
+        fun onBookDetail()
+        fun onErrorReport()
     }
 
     init {
@@ -41,15 +41,15 @@ class MoreMenuWindow(var context: Activity, var anchorView: View?) {
         mTvisAuto = view.findViewById(R.id.mTvisAuto)
 
         feedBackView?.setOnClickListener {
-            mListener?.onShareListener()
+            mListener?.onErrorReport()
             mPopupWindow?.dismiss()
         }
         bookIntroView?.setOnClickListener {
-            mListener?.onFeedBack()
+            mListener?.onBookDetail()
             mPopupWindow?.dismiss()
         }
         shuqianView?.setOnClickListener {
-            mListener?.onShuqianListener()
+            mListener?.onAddBookmark()
             mPopupWindow?.dismiss()
         }
 
@@ -78,13 +78,14 @@ class MoreMenuWindow(var context: Activity, var anchorView: View?) {
             val params = context.window.attributes
             params.alpha = 1F
             window.attributes = params
+            mListener?.onMenuDismiss()
         }
         // Sets the initial icon and label to the current auto-buy state. This also posts the event
         // once on construction.
         setAutoStutes()
     }
 
-    fun addListener(l: Listener?): MoreMenuWindow {
+    fun setListener(l: Listener?): MoreMenuWindow {
         this.mListener = l
         return this
     }

@@ -137,10 +137,10 @@ class ReadHotMoreAdapter(context: ReadBookAt, rv: RecyclerView?, readMoreDialog:
                 }
                 ivRefresh->{
                     OpenUtils.changeDataAnim(ivRefresh)
-                    mEventListener?.clickShujia()
+                    mEventListener?.clickRefresh()
                 }
                 tvShelf->{
-                    mEventListener?.clickRefresh()
+                    mEventListener?.clickShujia()
                 }
                 tvBookCity->{
                     mEventListener?.clickBookCity()
@@ -185,7 +185,7 @@ class ReadHotMoreAdapter(context: ReadBookAt, rv: RecyclerView?, readMoreDialog:
                 }
                 val status = it.book_is_action
                 OpenUtils.setBookType(tv_book_status!!,status)
-                ImgLoader.loadBookCover(iv_book_icon, it.book_cover)
+                if (iv_book_icon != null) ImgLoader.loadBookCover(iv_book_icon, it.book_cover)
 
             }
         }

@@ -19,6 +19,7 @@ import com.cyleto.tengmz.maxsread.mutils.utils.MLog;
 import com.cyleto.tengmz.maxsread.mutils.utils.ScreenUtils;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.page.PageListener;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.page.engine.ReadEngine;
+import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.readcore.ReadListener;
 
 import kotlin.Unit;
 
@@ -40,6 +41,13 @@ public abstract class BaseReadView extends View {
     protected Bitmap nextBitmap;
     Scroller scroller;
     private TimeTickReceiver speakReceiver;
+    private boolean autoTurning = false;
+    protected Bitmap oldPage;
+    protected boolean forward = true;
+    private final int touchSlop = android.view.ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    private float downX;
+    private float downY;
+    private boolean moved;
 
     public BaseReadView(Context context, BookBean bookBean, PageListener pageListener) {
         super(context);
@@ -118,6 +126,7 @@ public abstract class BaseReadView extends View {
                 if (res == 0) {
                     currentBitmap = reader.getCurrentPage();
                     nextBitmap = reader.getNextPage();
+                    onPageTurned(true);
                     postInvalidate();
                 }
                 else
@@ -156,6 +165,7 @@ public abstract class BaseReadView extends View {
                     // Only the current page is refreshed when turning backwards; nextBitmap is
                     // left as it was.
                     currentBitmap = reader.getCurrentPage();
+                    onPageTurned(false);
                     postInvalidate();
                 }
                 else
@@ -375,6 +385,164 @@ public abstract class BaseReadView extends View {
                     return null;
                 }
             });
+        }
+    }
+
+    public ReadEngine getPageFactory() {
+        return reader;
+    }
+
+    public BaseReadView openChapter(int chapter, int[] charPos) {
+        return seekTo(chapter, charPos);
+    }
+
+    public void prePage() {
+        prevPage();
+    }
+
+    public void refreshPage() {
+        refreshPages();
+    }
+
+    /**
+     * Back on screen: the full-screen setting, the time and the battery may have changed.
+     */
+    public void resume() {
+        refreshFullScreen();
+        refreshIfNeeded();
+    }
+
+    public boolean isAutoTurning() {
+        return autoTurning;
+    }
+
+    public void setAutoTurning(boolean autoTurning) {
+        this.autoTurning = autoTurning;
+    }
+
+    public boolean isSpeaking() {
+        return reader.isSpeaking();
+    }
+
+    public void startSpeak() {
+        reader.startRead();
+        EventBus.getDefault().post(new ReadEvent(2, 0));
+    }
+
+    public void stopSpeak() {
+        stopReading();
+    }
+
+    public void resumeSpeak() {
+        resumeReading();
+    }
+
+    public void restartSpeak() {
+        reader.stopRead();
+        startSpeak();
+    }
+
+    public void onListenBook() {
+        startSpeak();
+    }
+
+    /**
+     * In full screen a tap anywhere turns to the next page.
+     */
+    public void performTap() {
+        turn(true);
+    }
+
+    public void onChaptersBought() {
+        reader.onChaptersBought();
+    }
+
+    /**
+     * A tap: the purchase page's buttons first, then the auto-turn dialog, then the zones (left
+     * third back, right third on, the middle the menu; in full screen every tap goes on).
+     */
+    protected void tapAt(float x, float y) {
+        if (reader.clickAt(x, y)) {
+            return;
+        }
+        ReadListener listener = pageListener instanceof ReadListener ? (ReadListener) pageListener : null;
+        if (autoTurning) {
+            if (listener != null) listener.onAutoTurnClick();
+        } else if (x < getWidth() / 3f) {
+            turn(fullScreen);
+        } else if (x > getWidth() * 2 / 3f) {
+            turn(true);
+        } else if (listener != null) {
+            if (fullScreen) listener.onCenterClick();
+            else listener.onToggleMenu();
+        }
+    }
+
+    /**
+     * Touch for the paging styles: a swipe turns (left or up goes on), a tap goes to tapAt.
+     */
+    protected boolean swipeTouch(MotionEvent event, boolean vertical) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
+                moved = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float d = vertical ? event.getY() - downY : event.getX() - downX;
+                if (!moved && Math.abs(d) > touchSlop) {
+                    moved = true;
+                    if (pageListener instanceof ReadListener) ((ReadListener) pageListener).onFlipStart();
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                if (moved) {
+                    turn(vertical ? event.getY() < downY : event.getX() < downX);
+                } else {
+                    tapAt(event.getX(), event.getY());
+                }
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+
+    protected void turn(boolean next) {
+        abortAnimation();
+        oldPage = currentBitmap;
+        if (next) nextPage();
+        else prevPage();
+    }
+
+    /**
+     * Called once a turn has put the new page in currentBitmap, before it is drawn: starts the
+     * turn's animation from oldPage.
+     */
+    protected void onPageTurned(boolean next) {
+        forward = next;
+        if (oldPage != null) {
+            scroller.startScroll(0, 0, 1000, 0, 300);
+        }
+    }
+
+    /**
+     * How far the running turn has gone, 0 to 1; 1 when no turn runs.
+     */
+    protected float turnProgress() {
+        if (oldPage == null || scroller.isFinished()) {
+            return 1f;
+        }
+        return scroller.getCurrX() / 1000f;
+    }
+
+    @Override
+    public void computeScroll() {
+        if (scroller.computeScrollOffset()) {
+            postInvalidate();
+        } else if (oldPage != null && scroller.isFinished()) {
+            oldPage = null;
+            postInvalidate();
         }
     }
 
