@@ -58,12 +58,12 @@ object AppConstants {
     /**
      * 用户协议url
      */
-    var protocolUser: String = NetWorkApi.BASE_URL_STATIC + "/static/agree/" + OpenUtils.getAppID() + "/loginProtocol.html"
+    var protocolUser: String = NetWorkApi.BASE_URL_STATIC + "/static/agree/" + OpenUtils.AppID + "/loginProtocol.html"
 
     /**
      * 隐私协议url
      */
-    var protocolPrivateUrl: String = NetWorkApi.BASE_URL_STATIC + "/static/agree/" + OpenUtils.getAppID() + "/private.html"
+    var protocolPrivateUrl: String = NetWorkApi.BASE_URL_STATIC + "/static/agree/" + OpenUtils.AppID + "/private.html"
         set(value) {
             // The setter only stores the value, so a reassigned privacy url replaces the default
             // built from the static base url and app id.
@@ -73,5 +73,5 @@ object AppConstants {
     /**
      *vip协议
      */
-    var protocolVip: String = NetWorkApi.BASE_URL_STATIC + "/static/agree/" + OpenUtils.getAppID() + "/member.html"
+    var protocolVip: String = NetWorkApi.BASE_URL_STATIC + "/static/agree/" + OpenUtils.AppID + "/member.html"
 }

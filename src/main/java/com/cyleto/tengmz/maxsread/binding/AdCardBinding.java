@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.ImageViewAdapters;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.ViewAdapters;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.gather.entity.AdBean;
 import com.cyleto.tengmz.maxsread.pageui.bvms.AdViewModel2;
@@ -100,7 +100,7 @@ public class AdCardBinding extends BookrackGridInnerAdBinding {
         if (2 != variableId) {
             return false;
         }
-        setAdViewModel((AdViewModel2) variable);
+        setViewModel((AdViewModel2) variable);
         return true;
     }
 
@@ -135,7 +135,7 @@ public class AdCardBinding extends BookrackGridInnerAdBinding {
                 ObservableField<String> titleField;
                 if (adViewModel2 != null) {
                     titleField = adViewModel2.getTitle();
-                    itemCommand = adViewModel2.getItemCommand();
+                    itemCommand = adViewModel2.getOnItemClickCommand();
                 } else {
                     titleField = null;
                     itemCommand = null;
@@ -175,17 +175,17 @@ public class AdCardBinding extends BookrackGridInnerAdBinding {
             adBeanTitle = null;
         }
         if ((flags & 13) != 0) {
-            ViewAdapters.ViewBindingAdapter.bindCommand(this.rootLayout, itemCommand, false, title);
+            ViewBindingAdapter.onClickCommand(this.rootLayout, itemCommand, false, title);
         }
         if ((flags & 14) != 0) {
             // The placeholder drawable is passed for use while loading or when the url is null.
-            ImageViewAdapters.ImageBindingAdapter.loadImage(this.adImage, imageUrl, R.drawable.big_book_normal);
+            ImageBindingAdapter.setImageUrl(this.adImage, imageUrl, R.drawable.big_book_normal);
             TextViewBindingAdapter.setText(this.adTitle, adBeanTitle);
         }
     }
 
     @Override
-    public void setAdViewModel(@androidx.annotation.Nullable AdViewModel2 adViewModel2) {
+    public void setViewModel(@androidx.annotation.Nullable AdViewModel2 adViewModel2) {
         this.viewModel = adViewModel2;
         synchronized (this) {
             // Bit 4 triggers both the command group and the ad group.

@@ -79,6 +79,6 @@ public abstract class AdContainerBinding extends ViewDataBinding {
   public static AdContainerBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // The view must be the root of an it_gdt_ad_container layout, or binding fails.
-    return bind(component, view, R.layout.it_gdt_ad_container);
+    return (AdContainerBinding) bind(component, view, R.layout.it_gdt_ad_container);
   }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.image.ImageViewAdapters;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewAdapters;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.pageui.bvms.AdViewModel3;
 
 /**
@@ -139,8 +139,8 @@ public class AdItemBinding extends BookrackListAdBinding {
                 if ((dirtyFlags & 0x6L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.command
-                            ModelCommand = viewModel.getCommand();
+                            // read viewModel.currentView
+                            ModelCommand = viewModel.getCurrentView();
                         }
                 }
 
@@ -148,8 +148,8 @@ public class AdItemBinding extends BookrackListAdBinding {
                 // The cover is read under the outer 0x7 mask, so any dirty bit re-reads and
                 // re-registers it.
                 if (viewModel != null) {
-                    // read viewModel.cover
-                    ModelCover = viewModel.getCover();
+                    // read viewModel.adLogo
+                    ModelCover = viewModel.getAdLogo();
                 }
                 // A null cover is still registered so the old field is unobserved after the view
                 // model changes.
@@ -162,17 +162,17 @@ public class AdItemBinding extends BookrackListAdBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewAdapters.bindCommand(this.infoLayout, ModelCommand);
+            ViewBindingAdapter.onViewCommand(this.infoLayout, ModelCommand);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null bitmap is passed through when there is no view model or the cover field is
             // empty.
-            ImageViewAdapters.setImageBitmap(this.coverImage, modelCoverGet);
+            ImageBindingAdapter.setImageBitmap(this.coverImage, modelCoverGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Set only on a full rebind, so the default drawable is applied once per
             // invalidateAll.
-            ImageViewAdapters.setDefaultImage(this.shareButton, null, R.drawable.big_book_normal);
+            ImageBindingAdapter.setImageUrl(this.shareButton, null, R.drawable.big_book_normal);
         }
     }
     /* flag mapping

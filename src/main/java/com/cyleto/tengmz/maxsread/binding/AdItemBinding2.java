@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.image.ImageBindingAdapter;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.gather.entity.AdBean;
 import com.cyleto.tengmz.maxsread.pageui.bvms.AdViewModel2;
 
@@ -121,7 +121,7 @@ public class AdItemBinding2 extends ItBookrackListInnerAdBinding {
 	
 	@Override
 	public void setViewModel(@Nullable AdViewModel2 viewModel){
-		this.mViewModel = viewModel;
+		this.viewModel = viewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x4;
 		}
@@ -147,7 +147,7 @@ public class AdItemBinding2 extends ItBookrackListInnerAdBinding {
 			mDirtyFlags = 0;
 		}
 		
-		AdViewModel2 viewModel = mViewModel;
+		AdViewModel2 viewModel = this.viewModel;
 		
 		if((dirtyFlags & 0xfL) != 0) {
 			
@@ -208,7 +208,7 @@ public class AdItemBinding2 extends ItBookrackListInnerAdBinding {
 		}
 		if((dirtyFlags & 0xdL) != 0) {
 			// big_book_normal is given as the placeholder or fallback image.
-			ImageBindingAdapter.setImageUri(this.image, adImg_url, R.drawable.big_book_normal);
+			ImageBindingAdapter.setImageUrl(this.image, adImg_url, R.drawable.big_book_normal);
 			TextViewBindingAdapter.setText(this.summaryText, adContent);
 			TextViewBindingAdapter.setText(this.actionText, adTitle);
 		}

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.mvvm.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.image.ImageViewAdapter;
-import com.cyleto.tengmz.maxsread.mvvm.binding.viewadapter.view.ViewAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.pageui.bvms.AdViewModel3;
 
 /**
@@ -103,7 +103,7 @@ public class BigBookItemBinding extends BookrackGridAdBinding  {
 
     @Override
     public void setViewModel(@Nullable AdViewModel3 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,21 +125,21 @@ public class BigBookItemBinding extends BookrackGridAdBinding  {
             mDirtyFlags = 0;
         }
         BindingCommand viewModelItemCommand = null;
-        AdViewModel3 viewModel = this.viewModel;
+        AdViewModel3 viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null view model yields a null command, which clears the previous click handler
                 // on root.
-                viewModelItemCommand = (viewModel != null) ? viewModel.getItemCommand() : null;
+                viewModelItemCommand = (viewModel != null) ? viewModel.getCurrentView() : null;
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapter.setViewCommand(this.root, viewModelItemCommand);
+            ViewBindingAdapter.onViewCommand(this.root, viewModelItemCommand);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The cover is reset to the default drawable only on a full rebind. A new view model
             // (0x1) does not touch the image.
-            ImageViewAdapter.setImageWithDefault(this.cover, null, R.drawable.big_book_normal);
+            ImageBindingAdapter.setImageUrl(this.cover, null, R.drawable.big_book_normal);
         }
     }
 }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageViewAdapter;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingTarget;
 import com.cyleto.tengmz.maxsread.gather.entity.BlockBean;
@@ -138,7 +138,7 @@ public class BlockItemBinding
 
         GroupViewModel.GroupItemViewModel viewModel = this.viewModel;
         BlockBean blockBean = null;
-        BindingCommand<BindingTarget> commandItemClick = null;
+        BindingCommand<View> commandItemClick = null;
 
         String theBlockIntro = null;
         String theBlockName = null;
@@ -152,10 +152,10 @@ public class BlockItemBinding
         if ((dirtyFlags & 0b11L) != 0) {
             // read viewModel
             if (viewModel != null) {
-                // read viewModel.getBlockBean()
-                blockBean = viewModel.getBlockBean();
-                // read viewModel.getItemClickCommand()
-                commandItemClick = viewModel.getItemClickCommand();
+                // read viewModel.getBlock()
+                blockBean = viewModel.getBlock();
+                // read viewModel.getClickCommand()
+                commandItemClick = viewModel.getClickCommand();
                 // read viewModel.getThirdImage()
                 theThirdImage = viewModel.getThirdImage();
                 // read viewModel.getSecondImage()
@@ -177,10 +177,10 @@ public class BlockItemBinding
         if ((dirtyFlags & 0b11L) != 0) {
             // These setters run even when the values are null, so a null view model clears the
             // click command, the images and the texts.
-            ViewAdapter.onClickCommand(this.blockLayout, commandItemClick, false, null);
-            ImageViewAdapter.setImageUri(this.firstImage, theFirstImage, 0);
-            ImageViewAdapter.setImageUri(this.secondImage, theSecondImage, 0);
-            ImageViewAdapter.setImageUri(this.thirdImage, theThirdImage, 0);
+            ViewBindingAdapter.onClickCommand(this.blockLayout, commandItemClick, false, null);
+            ImageBindingAdapter.setImageUrl(this.firstImage, theFirstImage, 0);
+            ImageBindingAdapter.setImageUrl(this.secondImage, theSecondImage, 0);
+            ImageBindingAdapter.setImageUrl(this.thirdImage, theThirdImage, 0);
             TextViewBindingAdapter.setText(this.nameText, theBlockName);
             TextViewBindingAdapter.setText(this.introText, theBlockIntro);
         }

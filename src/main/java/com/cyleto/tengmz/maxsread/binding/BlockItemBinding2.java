@@ -102,7 +102,7 @@ public class BlockItemBinding2 extends ItemClassifyBinding {
         // 0x1 is a new view model and 0x2 is invalidateAll; either one refreshes all four bindings
         // together.
         long viewModelDirty = dirtyFlags & 0x3L;
-        BindingCommand<BindingTarget> viewModelI;
+        BindingCommand<View> viewModelI;
         String hblockIntro;
         String hblockCover;
         String hblockName;

@@ -226,7 +226,7 @@ public class BookItemBinding10 extends BookSummaryInfoBinding {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelBookGetJavaLangObjectNull1 = viewModel.getBookField();
+                        viewModelBookGetJavaLangObjectNull1 = viewModel.getBook();
                     }
                 // Registration runs even when the value is null. Registering null drops the
                 // listener on the previous field, so a replaced view model stops driving this
@@ -254,8 +254,8 @@ public class BookItemBinding10 extends BookSummaryInfoBinding {
                     if (viewModel != null) {
                         // The click command is read together with the tag click text under the
                         // same mask 0x32. Both feed the one root click binding.
-                        viewModelTagClickGetJavaLangObjectNull = viewModel.getClickTagField();
-                        ViewModelViewClick = viewModel.getClickCommand();
+                        viewModelTagClickGetJavaLangObjectNull = viewModel.getClickTag();
+                        ViewModelViewClick = viewModel.getOnItemClick();
                     }
                 updateRegistration(1, viewModelTagClickGetJavaLangObjectNull);
 
@@ -267,7 +267,7 @@ public class BookItemBinding10 extends BookSummaryInfoBinding {
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAuthorNameGetJavaLangObjectNull = viewModel.getTagField();
+                        viewModelAuthorNameGetJavaLangObjectNull = viewModel.getSubtitle();
                     }
                 updateRegistration(2, viewModelAuthorNameGetJavaLangObjectNull);
 
@@ -279,7 +279,7 @@ public class BookItemBinding10 extends BookSummaryInfoBinding {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTitleLiveData = viewModel.getTitleLiveData();
+                        viewModelTitleLiveData = viewModel.getLabel();
                     }
                 // LiveData uses its own registration path. The title is re-read only when bit 0x8,
                 // 0x10 or 0x20 is set.
@@ -296,7 +296,7 @@ public class BookItemBinding10 extends BookSummaryInfoBinding {
         if ((dirtyFlags & 0x31L) != 0) {
 
             // The third argument, 0, is passed to the image adapter as is.
-            com.cyleto.tengmz.maxsread.core.binding.viewadapter.image.ImageBindingAdapter.loadImage(this.statusImage, viewModelBookBookCover, 0);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter.setImageUrl(this.statusImage, viewModelBookBookCover, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelAuthorName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, viewModelBookCategoryName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordCountText, viewModelBookBookBrief);
@@ -306,7 +306,7 @@ public class BookItemBinding10 extends BookSummaryInfoBinding {
 
             // The root view carries the click command. false and the tag click text are passed
             // through to the adapter unchanged.
-            com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewBindingAdapter.onClickCommand(this.mRootView, ViewModelViewClick, false, viewModelTagClick);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.mRootView, ViewModelViewClick, false, viewModelTagClick);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -304,7 +304,7 @@ public class BookItemBinding2 extends BookRackGridBinding {
                 bookCover = null;
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                ObservableField<Integer> countField = viewModel != null ? viewModel.getCountVisibility() : null;
+                ObservableField<Integer> countField = viewModel != null ? viewModel.getCornerVisibility() : null;
                 updateRegistration(1, countField);
                 // safeUnbox turns a null Integer into 0, which is View.VISIBLE, so a missing field
                 // shows the view.
@@ -313,17 +313,16 @@ public class BookItemBinding2 extends BookRackGridBinding {
                 countVisibility = 0;
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                ObservableField<Integer> ratingField = viewModel != null ? viewModel.getRatingVisibility() : null;
+                ObservableField<Integer> ratingField = viewModel != null ? viewModel.getCornerVisibility() : null;
                 updateRegistration(2, ratingField);
                 ratingVisibility = ViewDataBinding.safeUnbox(ratingField != null ? ratingField.get() : null);
             } else {
                 ratingVisibility = 0;
             }
-            // The item command depends only on the view model, so only 0x600 decides whether it is
-            // read.
-            itemCommand = (dirtyFlags & 0x600L) != 0 && viewModel != null ? viewModel.getItemCommand() : null;
+            // BookItemViewModel has no item command; the root takes only the click below.
+            itemCommand = null;
             if ((dirtyFlags & 0x608L) != 0) {
-                LiveData<String> statusData = viewModel != null ? viewModel.getStatusText() : null;
+                LiveData<String> statusData = viewModel != null ? viewModel.getLabel() : null;
                 // LiveData uses its own registration; its value may be null before the first post,
                 // which clears the status text.
                 updateLiveDataRegistration(3, statusData);
@@ -337,7 +336,7 @@ public class BookItemBinding2 extends BookRackGridBinding {
                     tagField = viewModel.getClickTag();
                     // The click command is read with the tag field because both feed the same
                     // onClickCommand call under bit 0x10.
-                    clickCommand = viewModel.getClickCommand();
+                    clickCommand = viewModel.getOnItemClick();
                 } else {
                     tagField = null;
                     clickCommand = null;
@@ -365,7 +364,7 @@ public class BookItemBinding2 extends BookRackGridBinding {
                 tagDrawable = null;
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                ObservableField<Integer> freeTagField = viewModel != null ? viewModel.getFreeTagVisibility() : null;
+                ObservableField<Integer> freeTagField = viewModel != null ? viewModel.getTagVisibility() : null;
                 updateRegistration(6, freeTagField);
                 freeTagVisibility = ViewDataBinding.safeUnbox(freeTagField != null ? freeTagField.get() : null);
             } else {
@@ -379,7 +378,7 @@ public class BookItemBinding2 extends BookRackGridBinding {
                 coverVisibility = 0;
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                ObservableField<Integer> vipTagField = viewModel != null ? viewModel.getVipTagVisibility() : null;
+                ObservableField<Integer> vipTagField = viewModel != null ? viewModel.getVipVisibility() : null;
                 updateRegistration(8, vipTagField);
                 vipTagVisibility = ViewDataBinding.safeUnbox(vipTagField != null ? vipTagField.get() : null);
             } else {
@@ -401,7 +400,7 @@ public class BookItemBinding2 extends BookRackGridBinding {
         }
 
         if ((dirtyFlags & 0x600L) != 0) {
-            ViewBindingAdapter.bindCommand(this.constraintRoot, itemCommand);
+            ViewBindingAdapter.onViewCommand(this.constraintRoot, itemCommand);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             ViewBindingAdapter.onClickCommand(this.constraintRoot, clickCommand, false, clickTag);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.cyleto.tengmz.maxsread.core.binding.adapter.ImageViewAdapters;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.ViewAdapters;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 
 /**
@@ -227,7 +227,7 @@ public class BookItemBinding3 extends ReadCommendBinding {
         // under the same mask.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ImageViewAdapters.ImageBindingAdapter.setImageUrl(this.cover, bookBCoverGet, 0);
+            ImageBindingAdapter.setImageUrl(this.cover, bookBCoverGet, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, bookBAuthorNameGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.author, bookBBookNameGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category, bookBBrief);
@@ -237,7 +237,7 @@ public class BookItemBinding3 extends ReadCommendBinding {
 
             // The vc bar text is passed with the click command, so both change together under mask
             // 0x1a.
-            ViewAdapters.ViewBindingAdapter.onClickCommand(this.vcContainer, vcOnClickCallBookItemViewModelVmPoint, false, vcTextGet);
+            ViewBindingAdapter.onClickCommand(this.vcContainer, vcOnClickCallBookItemViewModelVmPoint, false, vcTextGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

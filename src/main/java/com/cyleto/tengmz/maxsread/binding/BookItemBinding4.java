@@ -224,7 +224,7 @@ public class BookItemBinding4 extends ReadMoreBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter.loadCover(this.ivIcon, viewModelBookGetBook_cover1, 0);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter.setImageUrl(this.ivIcon, viewModelBookGetBook_cover1, 0);
             // Pairs as written: author name goes to tvTitle, category to tvAuthor, brief to
             // tvStatus, book name to tvDescription.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelBookGetAuthor_name4);
@@ -236,7 +236,7 @@ public class BookItemBinding4 extends ReadMoreBinding {
 
             // The clickTag value is passed as the last argument of setClickCommand, with false as
             // the flag.
-            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.setClickCommand(this.rootLayout, viewModelMCommand8, false, viewModelCountGet5);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.rootLayout, viewModelMCommand8, false, viewModelCountGet5);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

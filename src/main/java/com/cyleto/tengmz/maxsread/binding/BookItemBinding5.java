@@ -19,8 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.image.ImageViewAdapters;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewAdapters;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel;
 
@@ -64,7 +64,7 @@ public class BookItemBinding5 extends ItBookrackGridBinding {
             , (TextView) bindings[6]
             );
         this.countText.setTag(null);
-        this.tagImage.setTag(null);
+        this.checkImage.setTag(null);
         this.statusImage.setTag(null);
         this.deleteImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -218,7 +218,7 @@ public class BookItemBinding5 extends ItBookrackGridBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BookItemViewModel viewModel = mViewModel;
+        BookItemViewModel viewModel = this.viewModel;
         String bookName;
         int viewModelCountVisibilityGet;
         int viewModelStatusVisibilityGet;
@@ -248,7 +248,7 @@ public class BookItemBinding5 extends ItBookrackGridBinding {
                 bookCover = null;
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                ObservableField<Integer> viewModelCountVisibility = viewModel != null ? viewModel.getCountVisibility() : null;
+                ObservableField<Integer> viewModelCountVisibility = viewModel != null ? viewModel.getCornerVisibility() : null;
                 updateRegistration(1, viewModelCountVisibility);
                 // A null visibility unboxes to 0, which equals View.VISIBLE, so a missing field
                 // shows the view.
@@ -257,15 +257,14 @@ public class BookItemBinding5 extends ItBookrackGridBinding {
                 viewModelCountVisibilityGet = 0;
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                ObservableField<Integer> viewModelStatusVisibility = viewModel != null ? viewModel.getStatusVisibility() : null;
+                ObservableField<Integer> viewModelStatusVisibility = viewModel != null ? viewModel.getCornerVisibility() : null;
                 updateRegistration(2, viewModelStatusVisibility);
                 viewModelStatusVisibilityGet = ViewDataBinding.safeUnbox(viewModelStatusVisibility != null ? viewModelStatusVisibility.get() : null);
             } else {
                 viewModelStatusVisibilityGet = 0;
             }
-            // The root command depends only on the view model, so it is fetched just on the 0x100
-            // or 0x200 bits.
-            viewModelRootCommand = (dirtyFlags & 0x300L) != 0 && viewModel != null ? viewModel.getRootCommand() : null;
+            // BookItemViewModel has no root command; the root takes only the click below.
+            viewModelRootCommand = null;
             // The click command is read together with the tag because the two are bound in one
             // onClickCommand call. The command is therefore refreshed whenever the tag changes,
             // too.
@@ -273,7 +272,7 @@ public class BookItemBinding5 extends ItBookrackGridBinding {
                 ObservableField<String> viewModelClickTag;
                 if (viewModel != null) {
                     viewModelClickTag = viewModel.getClickTag();
-                    viewModelClickCommand = viewModel.getClickCommand();
+                    viewModelClickCommand = viewModel.getOnItemClick();
                 } else {
                     viewModelClickTag = null;
                     viewModelClickCommand = null;
@@ -286,7 +285,7 @@ public class BookItemBinding5 extends ItBookrackGridBinding {
             }
             long freeFlags = dirtyFlags & 0x310L;
             if (freeFlags != 0) {
-                ObservableField<Boolean> viewModelIsFree = viewModel != null ? viewModel.getIsFree() : null;
+                ObservableField<Boolean> viewModelIsFree = viewModel != null ? viewModel.getFree() : null;
                 updateRegistration(4, viewModelIsFree);
                 // A null free flag counts as false, so the VIP tag drawable is chosen.
                 boolean viewModelIsFreeGet = ViewDataBinding.safeUnbox(viewModelIsFree != null ? viewModelIsFree.get() : null);
@@ -295,7 +294,7 @@ public class BookItemBinding5 extends ItBookrackGridBinding {
                 }
                 // The drawable is resolved with the tag view's own context, so it follows that
                 // view's theme.
-                viewModelIsFreeDrawable = AppCompatResources.getDrawable(this.tagImage.getContext(), viewModelIsFreeGet ? R.drawable.ioc_tag_free : R.drawable.ioc_tag_vip);
+                viewModelIsFreeDrawable = AppCompatResources.getDrawable(this.checkImage.getContext(), viewModelIsFreeGet ? R.drawable.ioc_tag_free : R.drawable.ioc_tag_vip);
             } else {
                 viewModelIsFreeDrawable = null;
             }
@@ -314,7 +313,7 @@ public class BookItemBinding5 extends ItBookrackGridBinding {
                 viewModelCoverVisibilityGet = 0;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                ObservableField<Integer> viewModelDeleteVisibility = viewModel != null ? viewModel.getDeleteVisibility() : null;
+                ObservableField<Integer> viewModelDeleteVisibility = viewModel != null ? viewModel.getCornerVisibility() : null;
                 updateRegistration(7, viewModelDeleteVisibility);
                 viewModelDeleteVisibilityGet = ViewDataBinding.safeUnbox(viewModelDeleteVisibility != null ? viewModelDeleteVisibility.get() : null);
             } else {
@@ -337,12 +336,12 @@ public class BookItemBinding5 extends ItBookrackGridBinding {
             this.countText.setVisibility(viewModelCountVisibilityGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            // The drawable and the visibility of tagImage have separate bits, so either can change
+            // The drawable and the visibility of checkImage have separate bits, so either can change
             // without rewriting the other.
-            ImageViewBindingAdapter.setImageDrawable(this.tagImage, viewModelIsFreeDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.checkImage, viewModelIsFreeDrawable);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.tagImage.setVisibility(viewModelTagVisibilityGet);
+            this.checkImage.setVisibility(viewModelTagVisibilityGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             this.statusImage.setVisibility(viewModelStatusVisibilityGet);
@@ -354,10 +353,10 @@ public class BookItemBinding5 extends ItBookrackGridBinding {
             // rootLayout gets two bindings with different masks. The root command is rebound only
             // on view-model or invalidate changes. The click handler and its tag are rebound also
             // when the tag field changes.
-            ViewAdapters.bindCommand(this.rootLayout, viewModelRootCommand);
+            ViewBindingAdapter.onViewCommand(this.rootLayout, viewModelRootCommand);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ViewAdapters.onClickCommand(this.rootLayout, viewModelClickCommand, false, viewModelClickTagGet);
+            ViewBindingAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false, viewModelClickTagGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.coverImage.setVisibility(viewModelCoverVisibilityGet);
@@ -365,7 +364,7 @@ public class BookItemBinding5 extends ItBookrackGridBinding {
         if ((dirtyFlags & 0x301L) != 0) {
             // The cover URL and title come from the same Book and are cleared together when it is
             // null.
-            ImageViewAdapters.setImageUrl(this.coverImage, bookCover, 0);
+            ImageBindingAdapter.setImageUrl(this.coverImage, bookCover, 0);
             TextViewBindingAdapter.setText(this.titleText, bookName);
         }
     }
@@ -373,7 +372,7 @@ public class BookItemBinding5 extends ItBookrackGridBinding {
     public void setViewModel(@Nullable BookItemViewModel ViewModel) {
         // Setting 0x100 recomputes everything derived from the new view model, including all
         // re-registrations.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.core.binding.adapters.image.ImageViewAdapters;
-import com.cyleto.tengmz.maxsread.core.binding.adapters.view.ViewAdapters;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.mutils.utils.CircleView;
@@ -235,11 +235,11 @@ public class BookItemBinding6 extends ItScTopicBinding {
             if ((dirtyFlags & 0x18L) != 0) {
                 if (itinfoViewModel != null) {
                     // 操作对象的值
-                    itinfoOnClickTagBtnItinfoViewModel = itinfoViewModel.getTagCommand();
-                    itinfoOnClickUpdateItinfoViewModelUncheckItemViewModel = itinfoViewModel.getStatusCommand();
-                    itinfoOnClickItemItinfoViewModel = itinfoViewModel.getCountCommand();
-                    itinfoOnClickExtraBtnItinfoViewModel = itinfoViewModel.getExtraCommand();
-                    itemBottomfunItemViewModelOnClickDateItinfoViewModel = itinfoViewModel.getDateCommand();
+                    itinfoOnClickTagBtnItinfoViewModel = itinfoViewModel.getTagCommand(2);
+                    itinfoOnClickUpdateItinfoViewModelUncheckItemViewModel = itinfoViewModel.getTagCommand(3);
+                    itinfoOnClickItemItinfoViewModel = itinfoViewModel.getTagCommand(0);
+                    itinfoOnClickExtraBtnItinfoViewModel = itinfoViewModel.getTagCommand(4);
+                    itemBottomfunItemViewModelOnClickDateItinfoViewModel = itinfoViewModel.getTagCommand(1);
                 } else {
                     itinfoOnClickTagBtnItinfoViewModel = null;
                     itinfoOnClickUpdateItinfoViewModelUncheckItemViewModel = null;
@@ -279,9 +279,9 @@ public class BookItemBinding6 extends ItScTopicBinding {
                 // 观察对象的值
                 ObservableField<String> itinfoObservableFieldThree = null;
                 if (itinfoViewModel != null) {
-                    itinfoObservableFieldThree = itinfoViewModel.getTitle();
+                    itinfoObservableFieldThree = itinfoViewModel.getClickTag();
                     // 操作对象的值
-                    itinfoOnClickRootItinfoViewModel = itinfoViewModel.getItemCommand();
+                    itinfoOnClickRootItinfoViewModel = itinfoViewModel.getOnItemClick();
                 }
                 // MVVM-Binding将某个Field绑定到当前ViewModelBinding中
                 updateRegistration(1, itinfoObservableFieldThree);
@@ -295,7 +295,7 @@ public class BookItemBinding6 extends ItScTopicBinding {
                 // 观察对象的值
                 ObservableField<Integer> itinfoObservableFieldTwo = null;
                 if (itinfoViewModel != null) {
-                    itinfoObservableFieldTwo = itinfoViewModel.getBadgeVisibility();
+                    itinfoObservableFieldTwo = itinfoViewModel.getPlayVisibility();
                 }
                 // MVVM-Binding将某个Field绑定到当前ViewModelBinding中
                 updateRegistration(2, itinfoObservableFieldTwo);
@@ -316,11 +316,11 @@ public class BookItemBinding6 extends ItScTopicBinding {
 
         if ((dirtyFlags & 0x19L) != 0) {
             // The same cover URL is loaded into both image views with 0 as the third argument.
-            ImageViewAdapters.loadImage(this.avatarView
+            ImageBindingAdapter.setImageUrl(this.avatarView
                     , observableFieldThreeBookCover
                     , 0
             );
-            ImageViewAdapters.loadImage(this.iconImage
+            ImageBindingAdapter.setImageUrl(this.iconImage
                     , observableFieldThreeBookCover
                     , 0
             );
@@ -334,26 +334,26 @@ public class BookItemBinding6 extends ItScTopicBinding {
             this.badgeImage.setVisibility(itemCountCtCountIntViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewAdapters.bindCommand(mRootLayout
+            ViewBindingAdapter.onClickCommand(mRootLayout
                     , itinfoOnClickRootItinfoViewModel
                     , false
                     , observableFieldThreeString
             );
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewAdapters.bindViewCommand(countText
+            ViewBindingAdapter.onViewCommand(countText
                     , itinfoOnClickItemItinfoViewModel
             );
-            ViewAdapters.bindViewCommand(dateText
+            ViewBindingAdapter.onViewCommand(dateText
                     , itemBottomfunItemViewModelOnClickDateItinfoViewModel
             );
-            ViewAdapters.bindViewCommand(tagText
+            ViewBindingAdapter.onViewCommand(tagText
                     , itinfoOnClickTagBtnItinfoViewModel
             );
-            ViewAdapters.bindViewCommand(statusText
+            ViewBindingAdapter.onViewCommand(statusText
                     , itinfoOnClickUpdateItinfoViewModelUncheckItemViewModel
             );
-            ViewAdapters.bindViewCommand(extraText
+            ViewBindingAdapter.onViewCommand(subText
                     , itinfoOnClickExtraBtnItinfoViewModel
             );
 
@@ -398,7 +398,7 @@ public class BookItemBinding6 extends ItScTopicBinding {
         this.dateText.setTag(null);
         this.tagText.setTag(null);
         this.statusText.setTag(null);
-        this.extraText.setTag(null);
+        this.subText.setTag(null);
 
         // 给根视图设置绑定标记
         setRootTag(v);

@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData;
 
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.image.ImageViewAdapters;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewAdapters;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel;
 
@@ -229,12 +229,12 @@ public class BookItemBinding7 extends BookInfoBinding {
                 if ((dirtyFlags & 0x32L) != 0) {
                         ObservableField<String> ModelCategory = null;
                         if (viewModel != null) {
-                            // read viewModel.category
-                            ModelCategory = viewModel.getCategory();
+                            // read viewModel.clickTag
+                            ModelCategory = viewModel.getClickTag();
                             // The click command is read under the category mask, so it is
                             // refreshed whenever the category changes and the category is passed
                             // along as the click parameter.
-                            ModelClickCommand = viewModel.getClickCommand();
+                            ModelClickCommand = viewModel.getOnItemClick();
                         }
                         updateRegistration(1, ModelCategory);
                         if (ModelCategory != null) {
@@ -245,8 +245,8 @@ public class BookItemBinding7 extends BookInfoBinding {
                 if ((dirtyFlags & 0x34L) != 0) {
                         ObservableField<String> ModelAuthor = null;
                         if (viewModel != null) {
-                            // read viewModel.author
-                            ModelAuthor = viewModel.getAuthor();
+                            // read viewModel.subtitle
+                            ModelAuthor = viewModel.getSubtitle();
                         }
                         updateRegistration(2, ModelAuthor);
                         if (ModelAuthor != null) {
@@ -270,14 +270,14 @@ public class BookItemBinding7 extends BookInfoBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // 0 is passed as the placeholder argument to setImageUrl.
-            ImageViewAdapters.setImageUrl(this.coverImage, modelBookCover, 0);
+            ImageBindingAdapter.setImageUrl(this.coverImage, modelBookCover, 0);
             TextViewBindingAdapter.setText(this.authorView, modelBookCategory);
             TextViewBindingAdapter.setText(this.statusView, modelBookLevel);
             TextViewBindingAdapter.setText(this.countView, modelBookBrief);
             TextViewBindingAdapter.setText(this.dateView, modelBookName);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ViewAdapters.onClickCommand(this.rootLayout, ModelClickCommand, false, modelCategoryGet);
+            ViewBindingAdapter.onClickCommand(this.rootLayout, ModelClickCommand, false, modelCategoryGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, modelLabelGet);
@@ -288,8 +288,8 @@ public class BookItemBinding7 extends BookInfoBinding {
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.book
-        flag 1 (0x2L): viewModel.category
-        flag 2 (0x4L): viewModel.author
+        flag 1 (0x2L): viewModel.clickTag
+        flag 2 (0x4L): viewModel.subtitle
         flag 3 (0x8L): viewModel.label
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidateAll

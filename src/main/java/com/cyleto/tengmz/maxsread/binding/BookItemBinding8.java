@@ -58,12 +58,12 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
         this.coverImage.setTag(null);
         this.llContainer = (android.widget.LinearLayout) bindings[0];
         this.llContainer.setTag(null);
-        this.tvBookName.setTag(null);
-        this.tvBookStatus.setTag(null);
-        this.tvCategory.setTag(null);
-        this.tvFinishStatus.setTag(null);
-        this.tvLatestTime.setTag(null);
-        this.tvSummary.setTag(null);
+        this.statusText.setTag(null);
+        this.bookName.setTag(null);
+        this.authorName.setTag(null);
+        this.categoryText.setTag(null);
+        this.updateTimeText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         // The first pass binds every view, because 0x40 appears in every mask below.
         invalidateAll();
@@ -103,7 +103,7 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
 
     @Override
     public void setViewModel(@Nullable com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 marks a new view model, and each per-field mask below includes it.
             mDirtyFlags |= 0x20L;
@@ -197,7 +197,7 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
         androidx.databinding.ObservableField<java.lang.String> bookTitle = null;
         java.lang.String book_cover = null;
         androidx.lifecycle.LiveData liveDataText = null;
-        com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel viewModel = mViewModel;
+        com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel viewModel = this.viewModel;
         java.lang.String book_name = null;
         com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> itemOnClickCommand = null;
         java.lang.String author_name = null;
@@ -248,38 +248,38 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.badgeText
-                        viewModelBadgeText = viewModel.getBadgeText();
-                        // read viewModel.itemOnClickCommand
-                        itemOnClickCommand = viewModel.getItemOnClickCommand();
+                        // read viewModel.clickTag
+                        viewModelBadgeText = viewModel.getClickTag();
+                        // read viewModel.onItemClick
+                        itemOnClickCommand = viewModel.getOnItemClick();
                     }
                     updateRegistration(1, viewModelBadgeText);
 
 
                     if (viewModelBadgeText != null) {
-                        // read viewModel.badgeText.get()
+                        // read viewModel.clickTag.get()
                         badgeText = viewModelBadgeText.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.bookTitle
-                        bookTitle = viewModel.getBookTitle();
+                        // read viewModel.subtitle
+                        bookTitle = viewModel.getSubtitle();
                     }
                     updateRegistration(2, bookTitle);
 
 
                     if (bookTitle != null) {
-                        // read viewModel.bookTitle.get()
+                        // read viewModel.subtitle.get()
                         bookPlayCount = bookTitle.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.liveDataText
-                        liveDataText = viewModel.getLiveDataText();
+                        // read viewModel.label
+                        liveDataText = viewModel.getLabel();
                     }
                     // A LiveData registration needs the lifecycle owner to observe. The current
                     // value is still read below either way.
@@ -287,20 +287,20 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
 
 
                     if (liveDataText != null) {
-                        // read viewModel.liveDataText.getValue()
+                        // read viewModel.label.getValue()
                         bookBookCountSpannable = (java.lang.String) liveDataText.getValue();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.visibility
-                        visibility = viewModel.getVisibility();
+                        // read viewModel.labelVisibility
+                        visibility = viewModel.getLabelVisibility();
                     }
                     updateRegistration(4, visibility);
 
 
-                    // read viewModel.visibility.get(), unboxed to 0 when missing
+                    // read viewModel.labelVisibility.get(), unboxed to 0 when missing
                     visibilityValue = ViewDataBinding.safeUnbox(visibility != null ? visibility.get() : null);
             }
         }
@@ -309,39 +309,39 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
 
             // Each block applies only the values read under the same mask, so views whose data did
             // not change are left alone.
-            com.cyleto.tengmz.maxsread.core.binding.viewadapter.image.ImageViewAdapters.loadCoverImage(this.coverImage, book_cover, 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookName, author_name);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookStatus, category_name);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFinishStatus, book_brief);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSummary, book_name);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter.setImageUrl(this.coverImage, book_cover, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, author_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookName, category_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, book_brief);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, book_name);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewAdapters.onClickCommand(this.llContainer, itemOnClickCommand, false, badgeText);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.llContainer, itemOnClickCommand, false, badgeText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCategory, bookBookCountSpannable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorName, bookBookCountSpannable);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
             // Visibility is applied after the text, and the two have separate masks, so either can
             // change without the other.
-            this.tvCategory.setVisibility(visibilityValue);
+            this.authorName.setVisibility(visibilityValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLatestTime, bookPlayCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateTimeText, bookPlayCount);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.book
-        flag 1 (0x2L): viewModel.badgeText
-        flag 2 (0x4L): viewModel.bookTitle
-        flag 3 (0x8L): viewModel.liveDataText
-        flag 4 (0x10L): viewModel.visibility
+        flag 1 (0x2L): viewModel.clickTag
+        flag 2 (0x4L): viewModel.subtitle
+        flag 3 (0x8L): viewModel.label
+        flag 4 (0x10L): viewModel.labelVisibility
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/

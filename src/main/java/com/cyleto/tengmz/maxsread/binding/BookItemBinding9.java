@@ -19,8 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.image.ImageBindingAdapter;
-import com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel;
 
@@ -228,7 +228,7 @@ public class BookItemBinding9 extends ItBookMode2Binding {
 	
 	@Override
 	public void setViewModel(@Nullable BookItemViewModel viewModel){
-		this.mViewModel = viewModel;
+		this.viewModel = viewModel;
 		synchronized(this) {
 			// 0x100 is in every group mask (0x301, 0x302 and so on), so a new view model re-reads
 			// all fields.
@@ -249,7 +249,7 @@ public class BookItemBinding9 extends ItBookMode2Binding {
 			mDirtyFlags = 0;
 		}
 		
-		BookItemViewModel viewModel = mViewModel;
+		BookItemViewModel viewModel = this.viewModel;
 		java.lang.String bookCover = null;
 		java.lang.String bookAuthorName = null;
 		java.lang.String bookBookName = null;
@@ -316,9 +316,9 @@ public class BookItemBinding9 extends ItBookMode2Binding {
 				ObservableField<java.lang.String> viewModelClickParamField = null;
 				
 				if(viewModel != null) {
-					viewModelClickParamField = viewModel.getClickParam();
-					// read viewModel.onItemClickCommand
-					viewModelOnItemClickCommand = viewModel.getOnItemClickCommand();
+					viewModelClickParamField = viewModel.getClickTag();
+					// read viewModel.onItemClick
+					viewModelOnItemClickCommand = viewModel.getOnItemClick();
 				}
 				updateRegistration(3, viewModelClickParamField);
 				
@@ -328,8 +328,8 @@ public class BookItemBinding9 extends ItBookMode2Binding {
 				ObservableField<Boolean> viewModelIsFree = null;
 				
 				if(viewModel != null) {
-					// read viewModel.isFree
-					viewModelIsFree = viewModel.getIsFree();
+					// read viewModel.free
+					viewModelIsFree = viewModel.getFree();
 				}
 				updateRegistration(4, viewModelIsFree);
 				
@@ -395,7 +395,7 @@ public class BookItemBinding9 extends ItBookMode2Binding {
 		if((dirtyFlags & 0x301L) != 0) {
 			// A 0 placeholder resource is passed, unlike the ad row, which supplies
 			// big_book_normal.
-			ImageBindingAdapter.setImageUri(this.ivCover, bookCover, 0);
+			ImageBindingAdapter.setImageUrl(this.ivCover, bookCover, 0);
 			TextViewBindingAdapter.setText(this.tvAuthor, bookAuthorName);
 			// label belongs to the superclass, and the book name is shown there.
 			TextViewBindingAdapter.setText(this.label, bookBookName);

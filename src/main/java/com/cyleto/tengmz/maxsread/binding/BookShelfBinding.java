@@ -82,14 +82,14 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
         this.circleAvatar.setTag(null);
         this.contentLayout.setTag(null);
         // Registers the included binding as a child, so its rebinds are driven from this binding.
-        setContainedBinding(this.noNetBinding);
+        setContainedBinding(this.searchBarBinding);
         this.flContent = (android.widget.FrameLayout) bindings[4];
         this.flContent.setTag(null);
         this.ivCover = (android.widget.ImageView) bindings[6];
         this.ivCover.setTag(null);
         this.recyclerView.setTag(null);
-        this.tvName.setTag(null);
-        this.wechat.setTag(null);
+        this.hintText.setTag(null);
+        this.moreIcon.setTag(null);
         setRootTag(root);
         // Starts with every flag set so the first executeBindings fills in all views.
         invalidateAll();
@@ -103,7 +103,7 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
                 // well, because its bits are kept separately.
                 mDirtyFlags = 0x80L;
         }
-        noNetBinding.invalidateAll();
+        searchBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
                 return true;
             }
         }
-        if (noNetBinding.hasPendingBindings()) {
+        if (searchBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable com.cyleto.tengmz.maxsread.pageui.activitys.main.bookshelf.BookShelfVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 marks the view model itself. Every mask in executeBindings includes it, so
             // replacing the view model re-reads all of its fields.
@@ -155,7 +155,7 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        noNetBinding.setLifecycleOwner(lifecycleOwner);
+        searchBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -237,8 +237,8 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         java.lang.String vmHeaderGet = null;
         androidx.databinding.ObservableList ViewModelItems = null;
-        com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<java.lang.Object> iVAvatarOnClickCommand = null;
-        com.cyleto.tengmz.maxsread.pageui.activitys.main.bookshelf.BookShelfVM viewModel = mViewModel;
+        com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> iVAvatarOnClickCommand = null;
+        com.cyleto.tengmz.maxsread.pageui.activitys.main.bookshelf.BookShelfVM viewModel = this.viewModel;
         com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> eRuidiOnClickCommand = null;
         com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> iVQQOnClickCommand = null;
         com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> iVWeChatOnClickCommand = null;
@@ -266,14 +266,14 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
         if ((dirtyFlags & 0xc2) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.name
-                    vmName = viewModel.getName();
+                    // read viewModel.avatar
+                    vmName = viewModel.getAvatar();
                 }
                 updateRegistration(1, vmName);
 
 
                 if (vmName != null) {
-                    // read viewModel.name.get()
+                    // read viewModel.avatar.get()
                     vmNameGet = vmName.get();
                 }
         }
@@ -282,34 +282,34 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
         if ((dirtyFlags & 0xc4) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.iVQQOnClickCommand
-                    iVQQOnClickCommand = viewModel.getIVQQOnClickCommand();
-                    // read viewModel.header
-                    vmHeader = viewModel.getHeader();
-                    // read viewModel.iVWeChatOnClickCommand
-                    iVWeChatOnClickCommand = viewModel.getIVWeChatOnClickCommand();
-                    // read viewModel.iVEditOnClickCommand
-                    iVEditOnClickCommand = viewModel.getIVEditOnClickCommand();
+                    // read viewModel.avatarClickCommand
+                    iVQQOnClickCommand = viewModel.getAvatarClickCommand();
+                    // read viewModel.nickname
+                    vmHeader = viewModel.getNickname();
+                    // read viewModel.menuClickCommand
+                    iVWeChatOnClickCommand = viewModel.getMenuClickCommand();
+                    // read viewModel.refreshCommand
+                    iVEditOnClickCommand = viewModel.getRefreshCommand();
                 }
                 updateRegistration(2, vmHeader);
 
 
                 if (vmHeader != null) {
-                    // read viewModel.header.get()
+                    // read viewModel.nickname.get()
                     vmHeaderGet = vmHeader.get();
                 }
         }
         if ((dirtyFlags & 0xc8) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.summary
-                    vmSummary = viewModel.getSummary();
+                    // read viewModel.nickname
+                    vmSummary = viewModel.getNickname();
                 }
                 updateRegistration(3, vmSummary);
 
 
                 if (vmSummary != null) {
-                    // read viewModel.summary.get()
+                    // read viewModel.nickname.get()
                     vmSummaryGet = vmSummary.get();
                 }
         }
@@ -318,12 +318,12 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
         if ((dirtyFlags & 0xc0) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.eRuidiOnClickCommand
-                    eRuidiOnClickCommand = viewModel.getERuidiOnClickCommand();
-                    // read viewModel.iVAvatarOnClickCommand
-                    iVAvatarOnClickCommand = viewModel.getIVAvatarOnClickCommand();
-                    // read viewModel.onRefreshCommand
-                    onRefreshCommand = viewModel.getOnRefreshCommand();
+                    // read viewModel.recyclerViewCommand
+                    eRuidiOnClickCommand = viewModel.getRecyclerViewCommand();
+                    // read viewModel.avatarClickCommand
+                    iVAvatarOnClickCommand = viewModel.getAvatarClickCommand();
+                    // read viewModel.refreshCommand
+                    onRefreshCommand = viewModel.getRefreshCommand();
                 }
         }
         // batch finished
@@ -331,19 +331,19 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
 
             // Views are updated only after every value is read. Each block uses the same mask as
             // the read that fed it.
-            com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewAdapters.onClickCommand(this.circleAvatar, iVAvatarOnClickCommand, false, null);
-            com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewAdapters.bindViewCommand(this.ivCover, onRefreshCommand);
-            com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewAdapters.bindViewCommand(this.recyclerView, eRuidiOnClickCommand);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.circleAvatar, iVAvatarOnClickCommand, false, null);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onViewCommand(this.ivCover, onRefreshCommand);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onViewCommand(this.recyclerView, eRuidiOnClickCommand);
         }
         if ((dirtyFlags & 0xc4) != 0) {
 
-            com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewAdapters.onClickCommand(this.ivCover, iVEditOnClickCommand, false, vmHeaderGet);
-            com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewAdapters.onClickCommand(this.tvName, iVQQOnClickCommand, false, vmHeaderGet);
-            com.cyleto.tengmz.maxsread.core.binding.viewadapter.view.ViewAdapters.onClickCommand(this.wechat, iVWeChatOnClickCommand, false, vmHeaderGet);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.ivCover, iVEditOnClickCommand, false, vmHeaderGet);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.hintText, iVQQOnClickCommand, false, vmHeaderGet);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.moreIcon, iVWeChatOnClickCommand, false, vmHeaderGet);
         }
         if ((dirtyFlags & 0xc2) != 0) {
 
-            com.cyleto.tengmz.maxsread.core.binding.viewadapter.image.ImageViewAdapters.loadImage(this.circleAvatar, vmNameGet, 0);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter.setImageUrl(this.circleAvatar, vmNameGet, 0);
         }
         if ((dirtyFlags & 0xc1) != 0) {
 
@@ -351,19 +351,19 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
         }
         if ((dirtyFlags & 0xc8) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, vmSummaryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, vmSummaryGet);
         }
         // The child layout is bound last, in the same pass, so the whole screen updates together.
-        executeBindingsOn(noNetBinding);
+        executeBindingsOn(searchBarBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.items
-        flag 1 (0x2L): viewModel.name
-        flag 2 (0x4L): viewModel.header
-        flag 3 (0x8L): viewModel.summary
-        flag 4 (0x10L): noNetBinding
+        flag 1 (0x2L): viewModel.avatar
+        flag 2 (0x4L): viewModel.nickname
+        flag 3 (0x8L): viewModel.nickname
+        flag 4 (0x10L): searchBarBinding
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/

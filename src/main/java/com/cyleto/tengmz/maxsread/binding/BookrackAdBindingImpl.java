@@ -169,7 +169,7 @@ public class BookrackAdBindingImpl extends BookrackGridAdBinding3 {
                     // read title
                     title2 = viewModel.getTitle();
                     // read click command
-                    viewClick = viewModel.getClickCommand();
+                    viewClick = viewModel.getOnItemClickCommand();
                 }
                 // Runs even when title2 is null, so a listener left on an old field is dropped.
                 updateRegistration(0, title2);
@@ -185,7 +185,7 @@ public class BookrackAdBindingImpl extends BookrackGridAdBinding3 {
 
                 if (viewModel != null) {
                     // read adBean
-                    adBean = viewModel.getAdBean();
+                    adBean = viewModel.getAd();
                 }
                 updateRegistration(1, adBean);
 
@@ -215,7 +215,7 @@ public class BookrackAdBindingImpl extends BookrackGridAdBinding3 {
         }
         if ((dirtyFlags & 14L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.imageView, imgUrl, R.drawable.big_book_normal);
+            ImageBindingAdapter.setImageUrl(this.imageView, imgUrl, R.drawable.big_book_normal);
             TextViewBindingAdapter.setText(this.tvAd, title);
         }
     }

@@ -86,7 +86,7 @@ public class FrameBinding extends AdContainerBinding {
         }
         // viewModel.d
         BindingCommand<View> viewModelD = null;
-        AdViewModel viewModel = this.mViewModel;
+        AdViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -94,14 +94,14 @@ public class FrameBinding extends AdContainerBinding {
 
                     // Stays null when the view model is null, so bindViewCommand receives null and
                     // the old command is not kept.
-                    viewModelD = viewModel.getViewCommand();
+                    viewModelD = viewModel.getCurrentView();
                 }
         }
 
         // The same 0x3 mask gates the read and the write, so a pass with no dirty bits leaves the
         // container untouched.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.bindViewCommand(this.container, viewModelD);
+            ViewBindingAdapter.onViewCommand(this.container, viewModelD);
         }
     }
 
@@ -110,7 +110,7 @@ public class FrameBinding extends AdContainerBinding {
      */
     @Override
     public void setViewModel(@Nullable AdViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

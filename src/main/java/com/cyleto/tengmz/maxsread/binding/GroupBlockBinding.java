@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.cyleto.tengmz.maxsread.core.binding.adapter.ImageViewAdapters;
-import com.cyleto.tengmz.maxsread.core.binding.adapter.ViewAdapters;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.core.binding.command.ClickAction;
 import com.cyleto.tengmz.maxsread.pageui.activitys.main.bookgroup.GroupViewModel;
@@ -130,7 +130,7 @@ public class GroupBlockBinding extends ClassifyItemBinding {
         GroupViewModel.GroupItemViewModel vm = this.viewModel;
         com.cyleto.tengmz.maxsread.gather.entity.BlockBean hLbBlocksGet = null;
         java.lang.String ivIcon3GUrl = null;
-        BindingCommand<ClickAction> itemClickOnItemClickCallGroupViewModelIntegerVmPoint = null;
+        BindingCommand<View> itemClickOnItemClickCallGroupViewModelIntegerVmPoint = null;
         BindingCommand<View> vmPoint_longCommand = null;
         java.lang.String hLbBlocksGetBlockName = null;
         java.lang.String ivIcon2PlUrl = null;
@@ -143,11 +143,10 @@ public class GroupBlockBinding extends ClassifyItemBinding {
             // all cleared together.
             if (vm != null) {
                 hLbBlocksGet = vm.getBlock();
-                itemClickOnItemClickCallGroupViewModelIntegerVmPoint = vm.getItemClick();
-                ivIcon1Url = vm.getIcon1Url();
-                vmPoint_longCommand = vm.getLongCommand();
-                ivIcon3GUrl = vm.getIcon3Url();
-                ivIcon2PlUrl = vm.getIcon2Url();
+                itemClickOnItemClickCallGroupViewModelIntegerVmPoint = vm.getClickCommand();
+                ivIcon1Url = vm.getFirstImage();
+                ivIcon3GUrl = vm.getThirdImage();
+                ivIcon2PlUrl = vm.getSecondImage();
             }
 
 
@@ -159,13 +158,13 @@ public class GroupBlockBinding extends ClassifyItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewAdapters.ViewBindingAdapter.onClickCommand(this.blockLayout, itemClickOnItemClickCallGroupViewModelIntegerVmPoint, false, null);
+            ViewBindingAdapter.onClickCommand(this.blockLayout, itemClickOnItemClickCallGroupViewModelIntegerVmPoint, false, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blockName, hLbBlocksGetBlockName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blockIntro, blockIntroGet);
-            ImageViewAdapters.ImageBindingAdapter.setImageUrl(this.ivIcon1, ivIcon1Url, 0);
-            ImageViewAdapters.ImageBindingAdapter.setImageUrl(this.ivIcon2, ivIcon2PlUrl, 0);
-            ImageViewAdapters.ImageBindingAdapter.setImageUrl(this.ivIcon3, ivIcon3GUrl, 0);
-            ViewAdapters.ViewBindingAdapter.onLongClickCommand(this.cardView, vmPoint_longCommand);
+            ImageBindingAdapter.setImageUrl(this.ivIcon1, ivIcon1Url, 0);
+            ImageBindingAdapter.setImageUrl(this.ivIcon2, ivIcon2PlUrl, 0);
+            ImageBindingAdapter.setImageUrl(this.ivIcon3, ivIcon3GUrl, 0);
+            ViewBindingAdapter.onLongClickCommand(this.cardView, vmPoint_longCommand);
         }
     }
 

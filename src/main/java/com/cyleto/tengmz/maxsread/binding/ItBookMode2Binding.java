@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.pageui.bvms.BookModeItemViewModel;
+import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel;
 
 /**
  * Binding for the R.layout.it_book_mode_2 item layout. It exposes the card and its label.
@@ -23,7 +23,7 @@ public abstract class ItBookMode2Binding extends androidx.databinding.ViewDataBi
   public final TextView label;
 
   @androidx.databinding.Bindable
-  protected BookModeItemViewModel viewModel;
+  protected BookItemViewModel viewModel;
 
   /**
    * The card and label are stored once here and stay fixed for this binding's life.
@@ -38,10 +38,10 @@ public abstract class ItBookMode2Binding extends androidx.databinding.ViewDataBi
   /**
    * Null is allowed and clears the bound item.
    */
-  public abstract void setViewModel(@androidx.annotation.Nullable BookModeItemViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable BookItemViewModel viewModel);
 
   @androidx.annotation.Nullable
-  public BookModeItemViewModel getViewModel() {
+  public BookItemViewModel getViewModel() {
     return viewModel;
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyleto.tengmz.maxsread.core.binding.adapter.ViewAdapters;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.pageui.bvms.BannerItemVM;
 import com.stx.xhb.xbanner.XBanner;
@@ -109,7 +109,7 @@ public class ItBookRack3HeaderBindingImpl extends ItBookRack3HeaderBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // A null model binds a null command to the banner.
-            ViewAdapters.ViewBindingAdapter.bindViewCommand(this.banner, viewBanner);
+            ViewBindingAdapter.onViewCommand(this.banner, viewBanner);
         }
     }
 

@@ -94,14 +94,14 @@ public abstract class ItBookrackGridBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while it_bookrack_grid is the layout bound to this class; renaming or
     // swapping the layout breaks it.
-    return (ItBookrackGridBinding)X(inflater, R.layout.it_bookrack_grid, root, attachToRoot, component);
+    return (ItBookrackGridBinding)inflateInternal(inflater, R.layout.it_bookrack_grid, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItBookrackGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItBookrackGridBinding)X(inflater, R.layout.it_bookrack_grid, null, false, component);
+    return (ItBookrackGridBinding)inflateInternal(inflater, R.layout.it_bookrack_grid, null, false, component);
   }
 
   /**
@@ -113,6 +113,6 @@ public abstract class ItBookrackGridBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItBookrackGridBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItBookrackGridBinding)k(component, view, R.layout.it_bookrack_grid);
+    return (ItBookrackGridBinding)bind(component, view, R.layout.it_bookrack_grid);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.pageui.bvms.BookrackInnerAdItemViewModel;
+import com.cyleto.tengmz.maxsread.pageui.bvms.AdViewModel2;
 
 /**
  * Binding for the R.layout.it_bookrack_list_inner_ad row. adContainer is a separate holder inside
@@ -42,7 +42,7 @@ public abstract class ItBookrackListInnerAdBinding extends androidx.databinding.
   public final View divider;
 
   @androidx.databinding.Bindable
-  protected BookrackInnerAdItemViewModel viewModel;
+  protected AdViewModel2 viewModel;
 
   /**
    * All seven views are fixed at construction and follow the layout's declared order.
@@ -64,10 +64,10 @@ public abstract class ItBookrackListInnerAdBinding extends androidx.databinding.
   /**
    * Null is accepted, so a row can be unbound before it is reused.
    */
-  public abstract void setViewModel(@androidx.annotation.Nullable BookrackInnerAdItemViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable AdViewModel2 viewModel);
 
   @androidx.annotation.Nullable
-  public BookrackInnerAdItemViewModel getViewModel() {
+  public AdViewModel2 getViewModel() {
     return viewModel;
   }
 

@@ -124,14 +124,14 @@ public abstract class ItScTopicBinding extends ViewDataBinding {
   public static ItScTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The cast is valid only while it_sc_topic maps to this binding class.
-    return (ItScTopicBinding)X(inflater, R.layout.it_sc_topic, root, attachToRoot, component);
+    return (ItScTopicBinding)inflateInternal(inflater, R.layout.it_sc_topic, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItScTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItScTopicBinding)X(inflater, R.layout.it_sc_topic, null, false, component);
+    return (ItScTopicBinding)inflateInternal(inflater, R.layout.it_sc_topic, null, false, component);
   }
 
   /**
@@ -143,6 +143,6 @@ public abstract class ItScTopicBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItScTopicBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItScTopicBinding)k(component, view, R.layout.it_sc_topic);
+    return (ItScTopicBinding)bind(component, view, R.layout.it_sc_topic);
   }
 }

@@ -17,9 +17,9 @@ import androidx.lifecycle.LiveData;
 
 import com.cyleto.tengmz.maxsread.BR;
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.base.binding.adapter.image.ImageBindingAdapter;
-import com.cyleto.tengmz.maxsread.base.binding.adapter.view.ViewBindingAdapter;
-import com.cyleto.tengmz.maxsread.base.binding.command.BindingCommand;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel;
 
@@ -164,7 +164,7 @@ public class ItemBookBinding extends BookInfoItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BookItemViewModel viewModel = this.mViewModel;
+        BookItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelBookGetBookCover = null;
         java.lang.String viewModelBookGetBookBrief = null;
         java.lang.String viewModelBookGetBookName = null;
@@ -204,8 +204,8 @@ public class ItemBookBinding extends BookInfoItemBinding  {
                 ObservableField<String> viewModelClickText = null;
 
                 if (viewModel != null) {
-                    // read viewModel.getClickText()
-                    viewModelClickText = viewModel.getClickText();
+                    // read viewModel.getClickTag()
+                    viewModelClickText = viewModel.getClickTag();
                     // read viewModel.getOnItemClick()
                     viewModelOnItemClick = viewModel.getOnItemClick();
                 }
@@ -213,7 +213,7 @@ public class ItemBookBinding extends BookInfoItemBinding  {
                 // bindOnClickWithText call below.
                 updateRegistration(1, viewModelClickText);
 
-                // read viewModel.getClickText().get()
+                // read viewModel.getClickTag().get()
                 viewModelClickTextGet = (viewModelClickText != null) ? viewModelClickText.get() : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -249,27 +249,27 @@ public class ItemBookBinding extends BookInfoItemBinding  {
         if ((dirtyFlags & 0x31L) != 0) {
             // Image loading goes through the app's own adapter. The trailing 0 is passed through
             // unchanged.
-            ImageBindingAdapter.loadImage(this.coverImage, viewModelBookGetBookCover, 0);
+            ImageBindingAdapter.setImageUrl(this.coverImage, viewModelBookGetBookCover, 0);
             TextViewBindingAdapter.setText(this.descText, viewModelBookGetBookBrief);
             TextViewBindingAdapter.setText(this.titleText, viewModelBookGetBookName);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The false and the click text are passed to the app adapter as they stand.
-            ViewBindingAdapter.bindOnClickWithText(this.rootLayout, viewModelOnItemClick, false, viewModelClickTextGet);
+            ViewBindingAdapter.onClickCommand(this.rootLayout, viewModelOnItemClick, false, viewModelClickTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, viewModelLabelGet);
+            TextViewBindingAdapter.setText(this.authorText, viewModelLabelGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // Applies the raw int directly, so the field must hold View.VISIBLE, INVISIBLE or
             // GONE.
-            this.labelText.setVisibility(viewModelLabelVisibilityInt);
+            this.authorText.setVisibility(viewModelLabelVisibilityInt);
         }
     }
 
     @Override
     public void setViewModel(@Nullable BookItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -298,7 +298,7 @@ public class ItemBookBinding extends BookInfoItemBinding  {
         this.coverImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.labelText.setTag(null);
+        this.authorText.setTag(null);
         this.descText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);

@@ -19,9 +19,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyleto.tengmz.maxsread.BR;
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.base.binding.adapter.image.ImageBindingAdapter;
-import com.cyleto.tengmz.maxsread.base.binding.adapter.view.ViewBindingAdapter;
-import com.cyleto.tengmz.maxsread.base.binding.command.BindingCommand;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel;
 
@@ -270,7 +270,7 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BookItemViewModel viewModel = this.mViewModel;
+        BookItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelBookItemGetBookCover = null;
         java.lang.String viewModelBookItemGetBookName = null;
         BindingCommand viewModelOnClick = null;
@@ -298,8 +298,8 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
                 ObservableField<String> viewModelClickText = null;
 
                 if (viewModel != null) {
-                    // read viewModel.getClickText()
-                    viewModelClickText = viewModel.getClickText();
+                    // read viewModel.getClickTag()
+                    viewModelClickText = viewModel.getClickTag();
                     // read viewModel.getOnItemClick()
                     viewModelOnItemClick = viewModel.getOnItemClick();
                 }
@@ -313,10 +313,7 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
             if ((dirtyFlags & 0xc002L) != 0) {
                 ObservableField<String> viewModelProgressText = null;
 
-                if (viewModel != null) {
-                    // read viewModel.getProgressText()
-                    viewModelProgressText = viewModel.getProgressText();
-                }
+                // BookItemViewModel has no progress text
                 updateRegistration(1, viewModelProgressText);
 
                 // read viewModel.getProgressText().get()
@@ -325,10 +322,7 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
             if ((dirtyFlags & 0xc004L) != 0) {
                 ObservableField<String> viewModelTagText = null;
 
-                if (viewModel != null) {
-                    // read viewModel.getTagText()
-                    viewModelTagText = viewModel.getTagText();
-                }
+                // BookItemViewModel has no tag text
                 updateRegistration(2, viewModelTagText);
 
                 // read viewModel.getTagText().get()
@@ -338,8 +332,8 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
                 ObservableField<Integer> viewModelDividerVisibility = null;
 
                 if (viewModel != null) {
-                    // read viewModel.getDividerVisibility()
-                    viewModelDividerVisibility = viewModel.getDividerVisibility();
+                    // read viewModel.getLabelVisibility()
+                    viewModelDividerVisibility = viewModel.getLabelVisibility();
                 }
                 updateRegistration(3, viewModelDividerVisibility);
 
@@ -350,8 +344,8 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
                 ObservableField<Integer> viewModelTagIconVisibility = null;
 
                 if (viewModel != null) {
-                    // read viewModel.getTagIconVisibility()
-                    viewModelTagIconVisibility = viewModel.getTagIconVisibility();
+                    // read viewModel.getTagVisibility()
+                    viewModelTagIconVisibility = viewModel.getTagVisibility();
                 }
                 updateRegistration(4, viewModelTagIconVisibility);
 
@@ -362,8 +356,8 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
                 ObservableField<Integer> viewModelMarkIconVisibility = null;
 
                 if (viewModel != null) {
-                    // read viewModel.getMarkIconVisibility()
-                    viewModelMarkIconVisibility = viewModel.getMarkIconVisibility();
+                    // read viewModel.getCornerVisibility()
+                    viewModelMarkIconVisibility = viewModel.getCornerVisibility();
                 }
                 updateRegistration(5, viewModelMarkIconVisibility);
 
@@ -392,8 +386,8 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
                 ObservableField<Integer> viewModelStatusVisibility = null;
 
                 if (viewModel != null) {
-                    // read viewModel.getStatusVisibility()
-                    viewModelStatusVisibility = viewModel.getStatusVisibility();
+                    // read viewModel.getCornerVisibility()
+                    viewModelStatusVisibility = viewModel.getCornerVisibility();
                 }
                 updateRegistration(7, viewModelStatusVisibility);
 
@@ -415,10 +409,7 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
             if ((dirtyFlags & 0xc200L) != 0) {
                 ObservableField<Integer> viewModelProgressTextColor = null;
 
-                if (viewModel != null) {
-                    // read viewModel.getProgressTextColor()
-                    viewModelProgressTextColor = viewModel.getProgressTextColor();
-                }
+                // BookItemViewModel has no progress text colour
                 updateRegistration(9, viewModelProgressTextColor);
 
                 // read safeUnbox(viewModel.getProgressTextColor().get())
@@ -428,8 +419,8 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
                 ObservableField<Integer> viewModelExtraVisibility = null;
 
                 if (viewModel != null) {
-                    // read viewModel.getExtraVisibility()
-                    viewModelExtraVisibility = viewModel.getExtraVisibility();
+                    // read viewModel.getAuthorVisibility()
+                    viewModelExtraVisibility = viewModel.getAuthorVisibility();
                 }
                 updateRegistration(10, viewModelExtraVisibility);
 
@@ -440,10 +431,7 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
             // by invalidateAll.
             if ((dirtyFlags & 0xc000L) != 0) {
 
-                    if (viewModel != null) {
-                        // read viewModel.getOnClick()
-                        viewModelOnClick = viewModel.getOnClick();
-                    }
+                    // BookItemViewModel has no root command; the root takes only the click below.
             }
             if ((dirtyFlags & 0xc800L) != 0) {
                 ObservableField<Boolean> viewModelFree = null;
@@ -469,7 +457,7 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
                 }
 
                 // free books show the free tag, the others the vip tag
-                viewModelFreeDrawable = ((viewModelFreeBoolean) ? (AppCompatResources.getDrawable(tagIcon.getContext(), R.drawable.ioc_tag_free)) : (AppCompatResources.getDrawable(tagIcon.getContext(), R.drawable.ioc_tag_vip)));
+                viewModelFreeDrawable = ((viewModelFreeBoolean) ? (AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ioc_tag_free)) : (AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ioc_tag_vip)));
             }
             // 0xd000 is 0x1000 | 0x4000 | 0x8000. Slot 12 drives cover visibility.
             if ((dirtyFlags & 0xd000L) != 0) {
@@ -488,10 +476,7 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
             if ((dirtyFlags & 0xe000L) != 0) {
                 ObservableField<Integer> viewModelTagTextColor = null;
 
-                if (viewModel != null) {
-                    // read viewModel.getTagTextColor()
-                    viewModelTagTextColor = viewModel.getTagTextColor();
-                }
+                // BookItemViewModel has no tag text colour
                 updateRegistration(13, viewModelTagTextColor);
 
                 // read safeUnbox(viewModel.getTagTextColor().get())
@@ -500,26 +485,26 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0xc080L) != 0) {
-            this.statusText.setVisibility(viewModelStatusVisibilityInt);
+            this.timeText.setVisibility(viewModelStatusVisibilityInt);
         }
         // The drawable is set under the same mask it was computed under, so a stale image is never
         // applied.
         if ((dirtyFlags & 0xc800L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.tagIcon, viewModelFreeDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.statusIcon, viewModelFreeDrawable);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            this.tagIcon.setVisibility(viewModelTagIconVisibilityInt);
+            this.statusIcon.setVisibility(viewModelTagIconVisibilityInt);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            this.markIcon.setVisibility(viewModelMarkIconVisibilityInt);
+            this.menuIcon.setVisibility(viewModelMarkIconVisibilityInt);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
             // Both this call and the one below target rootLayout. When a new model or
             // invalidateAll sets both masks, this one runs first and the text variant runs second.
-            ViewBindingAdapter.bindOnClick(this.rootLayout, viewModelOnClick);
+            ViewBindingAdapter.onViewCommand(this.rootLayout, viewModelOnClick);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            ViewBindingAdapter.bindOnClickWithText(this.rootLayout, viewModelOnItemClick, false, viewModelClickTextGet);
+            ViewBindingAdapter.onClickCommand(this.rootLayout, viewModelOnItemClick, false, viewModelClickTextGet);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
             // Visibility and image loading on the cover use separate masks. A visibility change
@@ -527,14 +512,14 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
             this.coverImage.setVisibility(viewModelCoverVisibilityInt);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            ImageBindingAdapter.loadImage(this.coverImage, viewModelBookItemGetBookCover, 0);
+            ImageBindingAdapter.setImageUrl(this.coverImage, viewModelBookItemGetBookCover, 0);
             TextViewBindingAdapter.setText(this.titleText, viewModelBookItemGetBookName);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.countText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            this.extraText.setVisibility(viewModelExtraVisibilityInt);
+            this.authorText.setVisibility(viewModelExtraVisibilityInt);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
             TextViewBindingAdapter.setText(this.progressText, viewModelProgressTextGet);
@@ -557,7 +542,7 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
 
     @Override
     public void setViewModel(@Nullable BookItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4000L;
         }
@@ -583,15 +568,15 @@ public class ItemBookCardBinding extends BookrackListItemBinding  {
             );
         // Removes the binding tags from the bound views so that ordinary view tags are free for
         // other use.
-        this.statusText.setTag(null);
-        this.tagIcon.setTag(null);
-        this.markIcon.setTag(null);
+        this.timeText.setTag(null);
+        this.statusIcon.setTag(null);
+        this.menuIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.coverImage.setTag(null);
-        this.subtitleText.setTag(null);
+        this.countText.setTag(null);
         this.titleText.setTag(null);
-        this.extraText.setTag(null);
+        this.authorText.setTag(null);
         this.progressText.setTag(null);
         this.tagText.setTag(null);
         this.divider.setTag(null);

@@ -99,16 +99,16 @@ public class RecommendItemBinding extends BookrackGridAdBinding2 {
     // 0x3 covers both a changed model (0x1) and the initial bind (0x2). A null model leaves the
     // command null, which unbinds the click.
     if ((dirtyFlags & 0x3L) != 0 && model != null) {
-      modelClickCommand = model.getItemClickCommand();
+      modelClickCommand = model.getCurrentView();
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindingAdapter.bindCommand(this.clRoot, modelClickCommand);
+      ViewBindingAdapter.onViewCommand(this.clRoot, modelClickCommand);
     }
     if ((dirtyFlags & 0x2L) != 0) {
       // Runs only on a full invalidate, not on model changes, because the image depends on no
       // variable.
-      ImageBindingAdapter.loadImage(this.ivAdClose, null, R.drawable.big_book_normal);
+      ImageBindingAdapter.setImageUrl(this.ivAdClose, null, R.drawable.big_book_normal);
     }
   }
 

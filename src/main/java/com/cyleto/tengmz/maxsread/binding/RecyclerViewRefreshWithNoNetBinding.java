@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyleto.tengmz.maxsread.R;
-import com.cyleto.tengmz.maxsread.core.binding.adapters.view.ViewBindingAdapter;
+import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
 import com.cyleto.tengmz.maxsread.pageui.commonfg.FreshBaseRecyclerViewVM;
 import com.scwang.smart.refresh.header.WaterDropHeader;
@@ -162,7 +162,7 @@ public class RecyclerViewRefreshWithNoNetBinding extends RecyclerViewRefreshBind
         if ((dirtyFlags & 0x18L) != 0) {
             // 0x18: the click command is rebound only when the view model is replaced or on a full
             // invalidate.
-            ViewBindingAdapter.onClickCommand(this.refreshLayout, viewModelClickCommand);
+            ViewBindingAdapter.onViewCommand(this.refreshLayout, viewModelClickCommand);
         }
         // Runs on every pass, whatever the flags, so pending changes in the included layout are
         // flushed here.

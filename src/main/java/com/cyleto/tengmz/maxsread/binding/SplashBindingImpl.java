@@ -51,8 +51,8 @@ public class SplashBindingImpl extends SplashBinding {
         // cleared just below.
         super(component, root, 2, (RelativeLayout) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TimeView) bindings[2]);
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
-        this.timeView.setTag(null);
+        this.skipText.setTag(null);
+        this.countdownView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,7 +139,7 @@ public class SplashBindingImpl extends SplashBinding {
 
                 if (viewModel != null) {
                     // read viewModel.timeVisibility
-                    viewModelTimeVisibility = viewModel.getTimeVisibility();
+                    viewModelTimeVisibility = viewModel.getVmSkipVisibility();
                 }
                 updateRegistration(0, viewModelTimeVisibility);
 
@@ -152,7 +152,7 @@ public class SplashBindingImpl extends SplashBinding {
 
                 if (viewModel != null) {
                     // read viewModel.textVisibility
-                    viewModelTextVisibility = viewModel.getTextVisibility();
+                    viewModelTextVisibility = viewModel.getTvSkipVisibility();
                 }
                 updateRegistration(1, viewModelTextVisibility);
 
@@ -177,18 +177,18 @@ public class SplashBindingImpl extends SplashBinding {
         if ((dirtyFlags & 12L) != 0) {
 
             // The text and the countdown view share one skip command, so tapping either one skips.
-            ViewBindingAdapter.onClickCommand(this.textView, viewModelSkipCommand, false, null);
-            ViewBindingAdapter.onClickCommand(this.timeView, viewModelSkipCommand, false, null);
+            ViewBindingAdapter.onClickCommand(this.skipText, viewModelSkipCommand, false, null);
+            ViewBindingAdapter.onClickCommand(this.countdownView, viewModelSkipCommand, false, null);
         }
         if ((dirtyFlags & 13L) != 0) {
 
             // The value is passed straight to setVisibility, so it must be VISIBLE, INVISIBLE or
             // GONE.
-            this.timeView.setVisibility(viewModelTimeVisibilityGet);
+            this.countdownView.setVisibility(viewModelTimeVisibilityGet);
         }
         if ((dirtyFlags & 14L) != 0) {
 
-            this.textView.setVisibility(viewModelTextVisibilityGet);
+            this.skipText.setVisibility(viewModelTextVisibilityGet);
         }
     }
 

@@ -30,7 +30,7 @@ public class AppInitializer {
      * the server config locally, and a failure falls back to the config already held by the app.
      */
     public static void init(){
-        if (NetworkUtils.A()) {
+        if (NetworkUtils.isConnected()) {
             MLog.e("=============>>> 网络访问正常");
         } else {
             MLog.e("=============>>> 网络访问异常");

@@ -100,6 +100,7 @@ public class NetWorkApi {
     public static int is_push = 1;
     private NetWorkApiService service;
     private static String anotherHost = null;
+    private static Cache cache;
 
     static {
         BASE_URL = OpenUtils.INSTANCE.getRString(R.string.base_url);
@@ -111,7 +112,7 @@ public class NetWorkApi {
     public void updateHost() {
         if (TextUtils.isEmpty(anotherHost)) {
             anotherHost =
-                    SPUtils.i().r("host_main_backup", OpenUtils.INSTANCE.getRString(R.string.base_url_backup));
+                    SPUtils.getInstance().getString("host_main_backup", OpenUtils.INSTANCE.getRString(R.string.base_url_backup));
             AppInitializer.init();
         }
     }
@@ -126,8 +127,8 @@ public class NetWorkApi {
     public NetWorkApi(OkHttpClient client, int type) {
         String baseUrl = BASE_URL;
         if (type == 0) {
-            String hostMain = SPUtils.i()
-                    .q("host_main_api");
+            String hostMain = SPUtils.getInstance()
+                    .getString("host_main_api");
             if (!TextUtils.isEmpty(hostMain)) {
                 // This is the only place BASE_URL changes after class init. Building the main
                 // instance before any other client matters, because the interceptor compares
@@ -137,8 +138,8 @@ public class NetWorkApi {
                 MLog.e("=========>>> hostMain =" + hostMain);
             }
         } else if (type == 1) {
-            String hostMain = SPUtils.i()
-                    .q("host_static");
+            String hostMain = SPUtils.getInstance()
+                    .getString("host_static");
             if (!TextUtils.isEmpty(hostMain)) {
                 baseUrl = hostMain;
                 MLog.e("=========>>> hostStatic =" + hostMain);
@@ -146,16 +147,16 @@ public class NetWorkApi {
                 baseUrl = BASE_URL_STATIC;
             }
         } else if (type == 2) {
-            String hostAds = SPUtils.i()
-                    .q("host_ads");
+            String hostAds = SPUtils.getInstance()
+                    .getString("host_ads");
             if (!TextUtils.isEmpty(hostAds)) {
                 baseUrl = hostAds;
             } else {
                 baseUrl = BASE_URL;
             }
         } else if (type == 3) {
-            String hostAds = SPUtils.i()
-                    .q("host_statistic");
+            String hostAds = SPUtils.getInstance()
+                    .getString("host_statistic");
             if (!TextUtils.isEmpty(hostAds)) {
                 baseUrl = hostAds;
             } else {
@@ -218,39 +219,41 @@ public class NetWorkApi {
     }
 
     /**
-     * Every instance gets its own client with a 4 MB disk cache in the app cache directory. The
-     * proxy is set to NO_PROXY, so system proxy settings are ignored.
+     * Every instance gets its own client; all share one 4 MB disk cache in the "http" folder of
+     * the app cache directory. The proxy is set to NO_PROXY, so system proxy settings are ignored.
      */
     private static OkHttpClient getOkHttpClient() {
         //指定缓存路径,缓存大小4Mb
-        Cache cache = new Cache(BApp.getInstance()
-                .getCacheDir(), 1024 * 1024 * 4);
+        if (cache == null) {
+            cache = new Cache(new File(BApp.getInstance()
+                    .getCacheDir(), "http"), 1024 * 1024 * 4);
+        }
         OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
                 //关闭代理
                 .proxy(Proxy.NO_PROXY)
                 //设置缓存
                 .cache(cache)
-                .i(5, TimeUnit.SECONDS)
-                .C(5, TimeUnit.SECONDS)
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .readTimeout(5, TimeUnit.SECONDS)
                 //设置失败重连
-                .E(true)
+                .retryOnConnectionFailure(true)
                 //设置拦截器
-                .a(new Interceptor() {
+                .addInterceptor(new Interceptor() {
                     @Override
                     public okhttp3.Response intercept(Chain chain) throws IOException {
                         Request.Builder builder = chain.request()
-                                .h();
+                                .newBuilder();
                         //设置缓存策略
                         CacheControl.Builder cacheBuilder = new CacheControl.Builder();
-                        cacheBuilder.c(10, TimeUnit.SECONDS);
-                        cacheBuilder.d(10, TimeUnit.SECONDS);
-                        cacheBuilder.e(10, TimeUnit.SECONDS);
-                        CacheControl cache = cacheBuilder.a();
+                        cacheBuilder.maxAge(10, TimeUnit.SECONDS);
+                        cacheBuilder.maxStale(10, TimeUnit.SECONDS);
+                        cacheBuilder.minFresh(10, TimeUnit.SECONDS);
+                        CacheControl cache = cacheBuilder.build();
                         builder.cacheControl(cache);
                         HashMap<String, String> headerMap = getHeaderMap();
                         //设置请求头
                         for (String key1 : headerMap.keySet()) {
-                            builder.h(key1, headerMap.get(key1));
+                            builder.addHeader(key1, headerMap.get(key1));
                         }
                         // Requests whose URL contains BASE_URL are redirected to the backup host
                         // once updateHost has set anotherHost. Only scheme, host and port are
@@ -258,27 +261,27 @@ public class NetWorkApi {
                         // statistic hosts keep their host unless that host string also contains
                         // BASE_URL.
                         if (chain.request()
-                                .k()
+                                .url()
                                 .toString()
                                 .contains(BASE_URL)) {
                             if (!TextUtils.isEmpty(anotherHost)) {
-                                HttpUrl baseUrl = HttpUrl.u(anotherHost);
+                                HttpUrl baseUrl = HttpUrl.get(anotherHost);
                                 builder.url(chain.request()
-                                        .k()
-                                        .s()
-                                        .H(baseUrl.P())
-                                        .q(baseUrl.p())
-                                        .x(baseUrl.E())
-                                        .h());
+                                        .url()
+                                        .newBuilder()
+                                        .scheme(baseUrl.scheme())
+                                        .host(baseUrl.host())
+                                        .port(baseUrl.port())
+                                        .build());
                             }
                         }
-                        return chain.proceed(builder.b());
+                        return chain.proceed(builder.build());
                     }
                 })
-                .d();
+                .build();
 
-        mOkHttpClient.k()
-                .q(3);
+        mOkHttpClient.dispatcher()
+                .setMaxRequestsPerHost(3);
 
         return mOkHttpClient;
     }
@@ -295,7 +298,7 @@ public class NetWorkApi {
                 deviceId = UserManager.INSTANCE.getUserAlias();
             } else {
                 CHANGE = "";
-                deviceId = DeviceUtils.b() + CHANGE;
+                deviceId = DeviceUtils.getAndroidID() + CHANGE;
             }
         }
         if (TextUtils.isEmpty(deviceId)) {
@@ -314,8 +317,8 @@ public class NetWorkApi {
      */
     public static HashMap<String, String> getHeaderMap() {
         String token = ReadingManager.getUserToken();
-        String versionCode = String.valueOf(AppUtils.z());
-        String versionName = AppUtils.B();
+        String versionCode = String.valueOf(AppUtils.getAppVersionCode());
+        String versionName = AppUtils.getAppVersionName();
         long time = System.currentTimeMillis();
         String gender = String.valueOf(ReadingManager.getCateSex());
         HashMap<String, String> hashMap = new HashMap<>();
@@ -336,13 +339,13 @@ public class NetWorkApi {
         hashMap.put("Cur-Time", String.valueOf(time));
         hashMap.put("Sign", getKSKey(time));
         hashMap.put("NetWorkType", NetworkUtils.getNetWorkTypeName(BApp.getInstance()));
-        hashMap.put("Operator", getOperator(PhoneUtils.k()));
+        hashMap.put("Operator", getOperator(PhoneUtils.getSimOperatorByMnc()));
         hashMap.put("Mob-Model", Build.MODEL);
-        hashMap.put("Mob-Mfr", DeviceUtils.j());
+        hashMap.put("Mob-Mfr", DeviceUtils.getManufacturer());
         hashMap.put("Sys-Release", Build.VERSION.RELEASE);
         hashMap.put("is-push", "" + is_push);
-        hashMap.put("Screen-Height", "" + ScreenUtils.e());
-        hashMap.put("Screen-Width", "" + ScreenUtils.g());
+        hashMap.put("Screen-Height", "" + ScreenUtils.getScreenHeight());
+        hashMap.put("Screen-Width", "" + ScreenUtils.getScreenWidth());
         String headerLog = "";
         for (String key1 : hashMap.keySet()) {
             headerLog += "" + key1 + " = " + hashMap.get(key1) + "";
@@ -352,9 +355,9 @@ public class NetWorkApi {
 
     @SuppressLint("MissingPermission")
     private static String getImei() {
-        if (TextUtils.isEmpty(imei) && PermissionUtils.u(Manifest.permission.READ_PHONE_STATE)) {
+        if (TextUtils.isEmpty(imei) && PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE)) {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                imei = PhoneUtils.d();
+                imei = PhoneUtils.getIMEI();
             }
             MLog.e("=====================>>>> Build.VERSION.SDK_INT = " + Build.VERSION.SDK_INT);
             MLog.e("=====================>>>> Build.VERSION.SDK_INT = " + Build.VERSION.SDK_INT);
@@ -376,7 +379,7 @@ public class NetWorkApi {
     private static String getKSKey(long time) {
         String key = "YOUR_SIGN_SALT" + time;
         String value = getDeviceId() + CHANGE;
-        String ksKey = EncryptUtils.W(value, key);
+        String ksKey = EncryptUtils.encryptHmacSHA256ToString(value, key);
         return ksKey;
     }
 
@@ -516,9 +519,9 @@ public class NetWorkApi {
             // The payload's data field is decoded with ChapterContentUtil and then its "content"
             // JSON field is taken, so both the static file and the API fallback must return this
             // same wrapped form.
-            BaseBean<String> jsonBean = GsonUtils.h(responseBody.string(), BaseBean.class);
+            BaseBean jsonBean = GsonUtils.fromJson(responseBody.string(), BaseBean.class);
             String content = ChapterContentUtil.decode(jsonBean.getData(), "YOUR_CONTENT_KEY");
-            content = JsonUtils.w(content, "content");
+            content = JsonUtils.getString(content, "content");
             LocalBean localBean = new LocalBean();
             localBean.setContent(content);
             // is_free must be in the map. Unboxing a missing value throws, and the catch returns
@@ -566,7 +569,7 @@ public class NetWorkApi {
         ChapterWrapper.ChapterContent chapterContent = new ChapterWrapper.ChapterContent();
         chapterContent.content = content;
         chapterContent.is_free = is_free;
-        if (!BApp.isVip && (is_free == 0)) {
+        if (!BApp.isVip && (is_free != 0)) {
             ChapterWrapper.WalletInfo walletInfo = new ChapterWrapper.WalletInfo();
             chapterContent.info = walletInfo;
         }
@@ -770,7 +773,7 @@ public class NetWorkApi {
      */
     public Observable<BaseBean> feedback(File file, Map<String, String> params) {
         if (file != null) {
-            RequestBody requestBody = RequestBody.create(MediaType.d("multipart/form-gather"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part body = MultipartBody.Part.createFormData("img", file.getName(), requestBody);
             Map<String, RequestBody> bodys = new HashMap<>();
             for (String key : params.keySet()) {
@@ -785,7 +788,7 @@ public class NetWorkApi {
     //提交作者合作
     public Observable<BaseBean> submitWorks(File file, Map<String, String> params) {
         if (file != null) {
-            RequestBody requestBody = RequestBody.create(MediaType.d("multipart/form-gather"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part body = MultipartBody.Part.createFormData("txt", file.getName(), requestBody);
             Map<String, RequestBody> bodys = new HashMap<>();
             for (String key : params.keySet()) {
@@ -801,7 +804,7 @@ public class NetWorkApi {
     // 转换String
     private RequestBody convertToRequestBody(String param) {
         RequestBody requestBody =
-                RequestBody.create(MediaType.d("intro/plain"), param);
+                RequestBody.create(MediaType.parse("text/plain"), param);
         return requestBody;
     }
 

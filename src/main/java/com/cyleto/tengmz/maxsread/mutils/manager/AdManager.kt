@@ -65,7 +65,7 @@ object AdManager {
 
     fun apiBack(adBean: AdBean, is_click: Int = 0, count: Int = 1) {
         val split2 = adBean.tag_id.split("-")
-        val logId = if(split2.size>1)split2[2] else split2[0]
+        val logId = if(split2.size>2)split2[2] else split2[0]
 
         // 按广告位编号取统计标签
         val logKey = when(logId){

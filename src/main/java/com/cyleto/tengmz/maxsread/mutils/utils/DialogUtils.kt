@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.SizeUtils
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.SpKeys
@@ -101,7 +101,7 @@ object DialogUtils {
     fun showHomeReadCommendDialog(activity: Context, books: MutableList<Books.Book>) {
         // This marks the home recommendation as shown by storing true under the count key, before
         // the dialog opens.
-        SPUtils.getInstance().put(SpKeys.getReadCommendShowCount(),true)
+        SPUtils.getInstance().put(SpKeys.readCommendShowCount,true)
         HomeReadCommendDg(activity, books)
             .show()
     }
@@ -200,12 +200,12 @@ object DialogUtils {
         // default dialog frame.
         window.setBackgroundDrawableResource(R.color.transparent)
         val lp: WindowManager.LayoutParams = window.attributes
-        lp.width = t.v(315f)
-        lp.height = t.v(327f)
+        lp.width = SizeUtils.dp2px(315f)
+        lp.height = SizeUtils.dp2px(327f)
         lp.gravity = Gravity.CENTER
         window.attributes = lp
 
-        val lastLoginInfo: LastLoginInfo = ReadingManager.lastLoginInfo
+        val lastLoginInfo: LastLoginInfo = ReadingManager.getLastLoginInfo()
         val tv_cancel = view.findViewById<TextView>(R.id.tv_cancelTv)
         val tv_sure: TextView = view.findViewById<TextView>(R.id.mSureTv)
         val headIv: ImageView = view.findViewById<ImageView>(R.id.mHeadIv)
@@ -252,7 +252,7 @@ object DialogUtils {
                            // recommendation shows at most once per day. The flag is cleared before
                            // the dialog is shown, so it stays spent even if the dialog is
                            // dismissed at once.
-                           var sp_flag = "mainRecommendDialog"+SpKeys.getToday()+bean.book_id
+                           var sp_flag = "mainRecommendDialog"+SpKeys.today+bean.book_id
                            var isShouw = SPUtils.getInstance().getBoolean(sp_flag, true)
                            if(isShouw) {
                                SPUtils.getInstance().put(sp_flag,false)

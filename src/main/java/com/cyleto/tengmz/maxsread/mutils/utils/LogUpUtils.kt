@@ -1,6 +1,6 @@
 package com.cyleto.tengmz.maxsread.mutils.utils
 
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.GsonUtils
 import com.cyleto.tengmz.maxsread.gather.entity.BaseBean
 import com.cyleto.tengmz.maxsread.gather.entity.ReadtimeResp
 import com.cyleto.tengmz.maxsread.gather.network.NetWorkApi
@@ -173,9 +173,9 @@ class LogUpUtils {
             // The label is the enum's toString(), so with a plain enum this is its constant name;
             // renaming a constant changes what is uploaded.
             map["log_type"] = "${log_type}"
-            // UserManager.uid is read at call time, so an event logged before sign-in carries
+            // UserManager.getUid() is read at call time, so an event logged before sign-in carries
             // whatever uid is held then.
-            map["user_id"] = UserManager.uid.toString()
+            map["user_id"] = UserManager.getUid().toString()
             // book_id and list_id are added only when non-null, so the request omits those keys
             // instead of sending "null".
             book_id?.let { map["book_id"] = it }
@@ -187,7 +187,7 @@ class LogUpUtils {
                         super.onFinish(suc, result, throwable)
                         // Runs on both success and failure; result may be null on failure, so it
                         // is serialized only when present.
-                        MLog.e("============>>>> 收集行为日志 ${log_type.name} $position book_ids = $book_id-->result=$suc -->${result?.let { c0.v(it) }}")
+                        MLog.e("============>>>> 收集行为日志 ${log_type.name} $position book_ids = $book_id-->result=$suc -->${result?.let { GsonUtils.toJson(it) }}")
                     }
 
                     override fun getClassType(): Class<BaseBean> = BaseBean::class.java

@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.google.gson.reflect.TypeToken
 import com.cyleto.tengmz.maxsread.BActivity
 import com.cyleto.tengmz.maxsread.BApp
@@ -36,7 +36,7 @@ import com.cyleto.tengmz.maxsread.gather.network.NetWorkApi
 import com.cyleto.tengmz.maxsread.m.network.callback.EasySubscriber
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.EventManager
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.ReadingManager
-import com.cyleto.tengmz.maxsread.event.rxbus.RxBus
+import com.cyleto.tengmz.maxsread.core.rxbus.EventBus as RxBus
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.columns.ColumnOneAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.columns.ColumnTwoAt
@@ -74,7 +74,7 @@ object OpenUtils {
     internal var readPercent = DecimalFormat("0.00")
 
     var passwordValid = false
-    var sdkConfigResultBean: SdkConfigResp.ResultBean? = ReadingManager.sdkConfig
+    var sdkConfigResultBean: SdkConfigResp.ResultBean? = ReadingManager.getSdkConfig()
     fun getRString(resourceId: Int) = BApp.instance.resources.getString(resourceId)
 
     fun getDestMarget(): String {
@@ -102,7 +102,7 @@ object OpenUtils {
         val pkg = getDestMarget()
         // Requires the praise module to be open, a store package known for the channel, and d_2.L
         // to accept that package.
-        val existed = OpenUtils.checkOpenStatus(OpenStatus.STORE_PRAISE) && !TextUtils.isEmpty(pkg) && d_2.L(pkg)
+        val existed = OpenUtils.checkOpenStatus(OpenStatus.STORE_PRAISE) && !TextUtils.isEmpty(pkg) && AppUtils.isAppInstalled(pkg)
         return existed
 
     }
@@ -219,7 +219,7 @@ object OpenUtils {
         callBack: SJCallBack? = null
     ) {
         // With no network the callback gets 0 and no request is made.
-        if (!NetworkUtils.A()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtils.showToast("请检查你的网络")
             callBack?.callBack(0)
             return
@@ -229,7 +229,7 @@ object OpenUtils {
             if (act is BActivity) {
                 act.showLoading()
             }
-            NetWorkApi.instance.joinShuJia(mBook.book_id).subscribe(
+            NetWorkApi.getInstance().joinShuJia(mBook.book_id).subscribe(
                 JoinShuJiaSubscriber(
                     mBook,
                     from_source,
@@ -326,19 +326,19 @@ object OpenUtils {
         MLog.e("========>>> jumpTo = $where")
         when (where) {
             1 -> {//书架
-                a.t(MainAt::class.java, false)
+                ActivityUtils.finishToActivity(MainAt::class.java, false)
                 EventBus.getDefault().post(HomeTabEvent(HomeTabEvent.TAB_SHUJIA))
             }
             2 -> {//书城
-                a.t(MainAt::class.java, false)
+                ActivityUtils.finishToActivity(MainAt::class.java, false)
                 EventBus.getDefault().post(HomeTabEvent(HomeTabEvent.TAB_SHUCHENG))
             }
             10 -> {//书城
-                a.t(MainAt::class.java, false)
+                ActivityUtils.finishToActivity(MainAt::class.java, false)
                 EventBus.getDefault().post(HomeTabEvent(HomeTabEvent.TAB_SHUCHENG))
             }
             3 -> {//个人中心
-                a.t(MainAt::class.java, false)
+                ActivityUtils.finishToActivity(MainAt::class.java, false)
                 EventBus.getDefault().post(HomeTabEvent(HomeTabEvent.TAB_MINE))
             }
             5 -> {//应用市场
@@ -369,14 +369,14 @@ object OpenUtils {
             if (split.size == 5) {
                 // A code of "0" means there is no code to report.
                 if (split[1] != "0") {
-                    NetWorkApi.instance.postCode(split[1]).subscribe(PassCodePostSubscriber())
+                    NetWorkApi.getInstance().postCode(split[1]).subscribe(PassCodePostSubscriber())
                 }
 
                 // The format is "x#code#bookId#chapterId#y", so exactly 5 parts after splitting on
                 // "#". toInt throws NumberFormatException on non-numeric book or chapter fields,
                 // and then the clipboard is not cleared.
                 if (split[2].toInt() != 0 && split[3].toInt() != 0) {
-                    NetWorkApi.instanceStatic.getNovelDetail(split[2].toInt())
+                    NetWorkApi.getInstanceStatic().getNovelDetail(split[2].toInt())
                         .subscribe(NovelDetailSubscriber(context, split))
                 } else if (split[2].toInt() != 0 && split[3].toInt() == 0) {
                     BookDetailAt.LAUNCHER.start(context, split[2].toInt(), LogUpUtils.LOG_DOWNLOAD_PAGE)
@@ -393,7 +393,7 @@ object OpenUtils {
                 // The format is "a_b_sbId..."; when the third part is the literal "wapbook", no
                 // sub id was given.
                 val sbId = if (split[2] == "wapbook") "" else split[2]
-                NetWorkApi.instance.getWapBook(split[0], split[1], sbId)
+                NetWorkApi.getInstance().getWapBook(split[0], split[1], sbId)
                     .subscribe(WapBookSubscriber(context))
             }
             // The clipboard is cleared even when there are too few parts, so a malformed wapbook
@@ -469,7 +469,7 @@ object OpenUtils {
     fun apiGetCostChapters() {
         // The cache is loaded first so purchase checks work before the network reply.
         getCostChaptersCache()
-        NetWorkApi.instance.costChapters().subscribe(CostChaptersSubscriber())
+        NetWorkApi.getInstance().costChapters().subscribe(CostChaptersSubscriber())
     }
 
     /**
@@ -478,14 +478,14 @@ object OpenUtils {
     fun showChapterAd(book_id: Int, mCurChapterId: Int) {
         // The key is per book and chapter, so re-entering a chapter never counts twice.
         val key = SpKeys.readChapterRecord + "_" + book_id + "_" + mCurChapterId
-        if ((isAdPosExist("16") || isAdPosExist("20")) && !SPUtils.getInstance().e(key)) {
+        if ((isAdPosExist("16") || isAdPosExist("20")) && !SPUtils.getInstance().getBoolean(key)) {
             SPUtils.getInstance().put(key, true)// 保持一个章节只出发一次
             var order = SPUtils.getInstance().getInt(SpKeys.readChapterCount, 0)
             order++
-            if (order % (BApp.instance.adChapterCount - 1) == 0) {//预加载广告
-                EventManager.postShowChapterAdEvent("chapter_ad_preload_msg")
-            } else if (order % BApp.instance.adChapterCount == 0) {//真正去展示广告
+            if (order % BApp.instance.adChapterCount == 0) {//真正去展示广告
                 EventManager.postShowChapterAdEvent("chapter_ad_msg")
+            } else if (order % BApp.instance.adChapterCount == BApp.instance.adChapterCount - 1) {//预加载广告
+                EventManager.postShowChapterAdEvent("chapter_ad_preload_msg")
             }
             // The counter is saved after every new chapter, so the cadence carries over restarts.
             SPUtils.getInstance().put(SpKeys.readChapterCount, order)
@@ -612,7 +612,7 @@ object OpenUtils {
                             else {
                                 // With flipStyle 3, a non-6 entry with a limited count is skipped
                                 // after the index has already been saved, and no count is spent.
-                                if (ReadingManager.flipStyle == 3) continue
+                                if (ReadingManager.getFlipStyle() == 3) continue
                                 SPUtils.getInstance("adConfig").put("$pos_id-${sdk.sdk_id}-num", --adNum)
                             }
 
@@ -709,7 +709,7 @@ object OpenUtils {
 
     fun syncShuJia(subscriber: EasySubscriber<BaseBean>?) {
         // This shares the bookshelf list object itself, not a copy.
-        ReadingManager.shuJiaList = BApp.instance.bookshelfList
+        ReadingManager.setShuJiaList(BApp.instance.bookshelfList)
         if (BApp.instance.bookshelfList.size > 0) {
             val builder = StringBuilder("[")
             for (i in BApp.instance.bookshelfList.indices)
@@ -717,14 +717,14 @@ object OpenUtils {
             // The trailing comma is swapped for "]". Example: ids 3 and 7 give "[3,7]".
             val replace = builder.replace(builder.lastIndexOf(","), builder.length, "]")
             if (subscriber != null)
-                NetWorkApi.instance.syncShuJia(replace.toString()).subscribe(subscriber)
+                NetWorkApi.getInstance().syncShuJia(replace.toString()).subscribe(subscriber)
             else
-                NetWorkApi.instance.syncShuJia(replace.toString()).subscribe(SyncShuJiaSubscriber())
+                NetWorkApi.getInstance().syncShuJia(replace.toString()).subscribe(SyncShuJiaSubscriber())
         } else {
             if (subscriber != null)
-                NetWorkApi.instance.syncShuJia("[]").subscribe(subscriber)
+                NetWorkApi.getInstance().syncShuJia("[]").subscribe(subscriber)
             else
-                NetWorkApi.instance.syncShuJia("[]").subscribe(SyncShuJiaEmptySubscriber())
+                NetWorkApi.getInstance().syncShuJia("[]").subscribe(SyncShuJiaEmptySubscriber())
         }
     }
 

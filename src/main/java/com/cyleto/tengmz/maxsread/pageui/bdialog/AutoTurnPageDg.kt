@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.gather.entity.AutoTurnPageEvent
-import com.cyleto.tengmz.maxsread.data.prefs.PreferenceHelper
+import com.cyleto.tengmz.maxsread.util.common.PreferenceHelper
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt
 import org.greenrobot.eventbus.EventBus
 

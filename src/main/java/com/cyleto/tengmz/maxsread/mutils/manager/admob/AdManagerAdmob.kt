@@ -20,9 +20,10 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.gather.entity.AdBean
 import com.cyleto.tengmz.maxsread.mutils.manager.AdManager
+import com.cyleto.tengmz.maxsread.mutils.manager.AdService
 import com.cyleto.tengmz.maxsread.mutils.utils.MLog
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
-import com.cyleto.tengmz.maxsread.storage.preference.PreferenceHelper
+import com.cyleto.tengmz.maxsread.util.common.PreferenceHelper
 
 object AdManagerAdmob {
 
@@ -65,7 +66,7 @@ object AdManagerAdmob {
     /**
      * 加载Banner（阅读器底部条广告）
      */
-    fun loadReadBanner(container: ViewGroup, adPosition: String, refreshUnit: Int = 60, callback: (Boolean) -> Unit) {
+    fun loadReadBanner(container: ViewGroup, adPosition: String, refreshUnit: Int = 60, callback: AdService.BannerListener) {
         // Only one reader banner is kept: the previous one is destroyed before being replaced, so
         // repeated calls do not stack live ad views.
         bannerReadView?.destroy()
@@ -97,13 +98,13 @@ object AdManagerAdmob {
 
             override fun onAdLoaded() {
                 AdManager.apiAdBack(adPosition, 0, merchant = "8")
-                callback(true)
+                callback.onAdLoaded()
             }
 
             // On a failed load the caller is told first, then the view is destroyed; it stays
             // attached to the container until the next call or until onAdClosed clears it.
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                callback(false)
+                callback.onAdError(adError.code, adError.message)
                 bannerReadView?.destroy()
             }
 

@@ -23,7 +23,7 @@ object BookCacheRecordManager {
     }
 
     fun getBookCacheInfos():MutableList<BookCacheRecord>{
-        val bookCacheRecords = BookCacheRecordDao.getAll()
+        val bookCacheRecords = BookCacheRecordDao.getAll().toMutableList()
         bookCacheRecords.forEach{
             // The size is recomputed from the book's folder on disk on every call and overwrites
             // whatever size the stored record held.

@@ -28,26 +28,24 @@ object FontManager {
     /**
      * An empty or null stored value counts as XITONG, so a fresh install reads as the system font.
      */
-    val currentFont: String
-        get() {
-            val font = ReadingManager.getReadFont()
-            if (TextUtils.isEmpty(font)) {
-                return XITONG
-            }
-            return font
+    fun getCurrentFont(): String {
+        val font = ReadingManager.getReadFont()
+        if (TextUtils.isEmpty(font)) {
+            return XITONG
         }
+        return font
+    }
 
     /**
      * Only the two built-in keys are listed. The other keys can be loaded and named, but they
      * never show up in this list.
      */
-    val fontData: List<FontData>
-        get() {
-            val data = ArrayList<FontData>()
-            data.add(FontData(getName(XITONG), XITONG))
-            data.add(FontData(getName(SIYUAN_HEITI), SIYUAN_HEITI))
-            return data
-        }
+    fun getFontData(): List<FontData> {
+        val data = ArrayList<FontData>()
+        data.add(FontData(getName(XITONG), XITONG))
+        data.add(FontData(getName(SIYUAN_HEITI), SIYUAN_HEITI))
+        return data
+    }
 
     /**
      * Any key that is not recognised gets the same label as XITONG.
@@ -94,10 +92,10 @@ object FontManager {
     }
 
     /**
-     * Compares against currentFont, so passing XITONG is true whenever nothing has been stored.
+     * Compares against getCurrentFont(), so passing XITONG is true whenever nothing has been stored.
      */
     fun isSelected(font: String): Boolean {
-        return currentFont.equals(font)
+        return getCurrentFont().equals(font)
     }
 
     fun setCurrentFont(font: String) {

@@ -339,6 +339,10 @@ public class ReadingManager {
         return sp().getString(SHELF_MODE, "grid");
     }
 
+    public static void setShelfMode(String mode) {
+        sp().put(SHELF_MODE, mode);
+    }
+
     public static List<Books.Book> getAudioHistory() {
         List<Books.Book> list = getObject(AUDIO_HISTORY, new TypeToken<List<Books.Book>>() {
         }.getType());

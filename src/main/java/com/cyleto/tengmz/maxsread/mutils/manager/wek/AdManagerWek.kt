@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.cyleto.tengmz.maxsread.BApp
-import com.cyleto.tengmz.maxsread.common.bus.EventBus
+import com.cyleto.tengmz.maxsread.core.rxbus.EventBus
 import com.cyleto.tengmz.maxsread.gather.entity.AdBean
 import com.cyleto.tengmz.maxsread.gather.entity.TDFeedEvent
+import com.cyleto.tengmz.maxsread.mutils.manager.AdService
 import com.cyleto.tengmz.maxsread.mutils.utils.MLog
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 import com.vungle.warren.AdConfig
@@ -106,7 +107,7 @@ object AdManagerWek {
     fun loadReadBanner(container: ViewGroup,
                        adPosition: String,
                        refreshUnit: Int = 60,
-                       callback: (Boolean) -> Unit) {
+                       callback: AdService.BannerListener) {
         // A closed position returns before any load is attempted.
         if (isValidFaid(adPosition)) return
         val adWeakPosId = OpenUtils.getAdMerchantCodeId(adPosition,"10")

@@ -39,8 +39,7 @@ class BookShelfManageAdapter(context: Context) : RecyclerView.Adapter<BookShelfM
     /**
      * True when every item is selected; an empty list also counts as all selected.
      */
-    val isSelectedAll: Boolean
-        get() {
+    fun isSelectedAll(): Boolean {
             for (i in 0 until data.size) {
                 if (!selectedData.contains(data[i])) {
                     return false
@@ -52,8 +51,7 @@ class BookShelfManageAdapter(context: Context) : RecyclerView.Adapter<BookShelfM
     /**
      * Counts the selected books, not the ones that could still be selected.
      */
-    val selectableCount: Int
-        get() {
+    fun getSelectableCount(): Int {
             return selectedData.size
         }
 
@@ -88,8 +86,8 @@ class BookShelfManageAdapter(context: Context) : RecyclerView.Adapter<BookShelfM
         val cateids = cateSb.toString().substring(0, cateSb.toString().length - 1)
 
         NetWorkApi.getInstance().delSelhf(replace)
-            .subscribe(object : SimpleEasySubscriber<BaseBean<*>>() {
-                override fun onSuccess(response: BaseBean<*>) {
+            .subscribe(object : SimpleEasySubscriber<BaseBean>() {
+                override fun onSuccess(response: BaseBean) {
                     super.onSuccess(response)
                     if (OpenUtils.isSuccess(response.code)) {
                         // The removal matches books through equals against the app-wide shelf
@@ -119,12 +117,12 @@ class BookShelfManageAdapter(context: Context) : RecyclerView.Adapter<BookShelfM
 
                 // Runs after success and failure alike, so the loading shown at the start of
                 // delete is always dismissed here.
-                override fun onFinish(success: Boolean, response: BaseBean<*>?, error: Throwable?) {
+                override fun onFinish(success: Boolean, response: BaseBean?, error: Throwable?) {
                     super.onFinish(success, response, error)
                     (context as BActivity).dismissLoading()
                 }
 
-                override fun getClassType(): Class<BaseBean<*>> = BaseBean::class.java as Class<BaseBean<*>>
+                override fun getClassType(): Class<BaseBean> = BaseBean::class.java
             })
     }
 
@@ -142,7 +140,7 @@ class BookShelfManageAdapter(context: Context) : RecyclerView.Adapter<BookShelfM
      * Neither select-all nor unselect-all calls the listener, so callers must update any count
      * they show.
      */
-    fun seletedAll() {
+    fun selectAll() {
         selectedData.clear()
         selectedData.addAll(data)
         notifyDataSetChanged()

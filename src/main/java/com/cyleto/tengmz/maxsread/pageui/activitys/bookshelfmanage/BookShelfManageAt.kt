@@ -15,7 +15,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.BActivity
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds
 import com.cyleto.tengmz.maxsread.gather.entity.Books
 import com.cyleto.tengmz.maxsread.mutils.utils.DialogUtils
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
@@ -65,25 +64,25 @@ class BookShelfManageAt : BActivity(), View.OnClickListener {
 
     override fun initView() {
         if (OpenUtils.isDarkTheme()) {
-            findViewById<LinearLayout>(ViewIds.id.rootLayout)
+            findViewById<LinearLayout>(R.id.rootLayout)
                 .setBackgroundColor(getColorCompat(R.color._2A313A))
-            findViewById<RecyclerView>(ViewIds.id.bookRecyclerView)
+            findViewById<RecyclerView>(R.id.bookRecyclerView)
                 .setBackgroundColor(getColorCompat(R.color._21272E))
-            findViewById<TitleView>(ViewIds.id.titleView)
+            findViewById<TitleView>(R.id.titleView)
                 .setLeftSrc(R.drawable.ioc_login_back)
         }
 
         // 顶部留出状态栏高度
-        findViewById<LinearLayout>(ViewIds.id.rootLayout)
+        findViewById<LinearLayout>(R.id.rootLayout)
             .setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
 
-        findViewById<TitleView>((ViewIds.id.titleView))
+        findViewById<TitleView>((R.id.titleView))
             .setOnClickLeftListener { finishActivity() }
 
 
         managerAdapter = BookShelfManageAdapter(this@BookShelfManageAt)
 
-        findViewById<RecyclerView>(ViewIds.id.bookRecyclerView).apply {
+        findViewById<RecyclerView>(R.id.bookRecyclerView).apply {
             // Shelf books are shown three per row.
             layoutManager = GridLayoutManager(this@BookShelfManageAt, 3)
             adapter = managerAdapter
@@ -93,45 +92,45 @@ class BookShelfManageAt : BActivity(), View.OnClickListener {
             // Keeps the delete counter and the select-all label in step with the adapter whenever
             // the selection changes by tapping individual books.
             override fun onSelectedCountChange(selectedCount: Int) {
-                findViewById<TextView>(ViewIds.id.deleteText)
+                findViewById<TextView>(R.id.deleteText)
                     .text = String.format("删除(%d)", selectedCount);
                 if (managerAdapter.isSelectedAll()) {
-                    findViewById<TextView>(ViewIds.id.selectAllText)
+                    findViewById<TextView>(R.id.selectAllText)
                         .text = "取消";
                 } else {
-                    findViewById<TextView>(ViewIds.id.selectAllText)
+                    findViewById<TextView>(R.id.selectAllText)
                         .text = "全选";
                 }
             }
         })
-        findViewById<TextView>(ViewIds.id.selectAllText)
+        findViewById<TextView>(R.id.selectAllText)
             .setOnClickListener(this@BookShelfManageAt)
-        findViewById<TextView>(ViewIds.id.deleteText)
+        findViewById<TextView>(R.id.deleteText)
             .setOnClickListener(this@BookShelfManageAt)
     }
 
 
     override fun onClick(v: View?) {
         // 点击事件 - 全选
-        if (v == findViewById<TextView>(ViewIds.id.selectAllText)) {
+        if (v == findViewById<TextView>(R.id.selectAllText)) {
             if (managerAdapter.isSelectedAll()) {
                 // 取消全选
                 managerAdapter.unSelectAll()
-                findViewById<TextView>(ViewIds.id.deleteText)
+                findViewById<TextView>(R.id.deleteText)
                     .text = String.format("删除(%d)", 0);
-                findViewById<TextView>(ViewIds.id.selectAllText)
-                    .text = "全選";
+                findViewById<TextView>(R.id.selectAllText)
+                    .text = "全选";
             } else {
                 // 全选
                 managerAdapter.selectAll()
-                findViewById<TextView>(ViewIds.id.deleteText)
+                findViewById<TextView>(R.id.deleteText)
                     .text = String.format("删除(%d)", managerAdapter.getSelectableCount());
-                findViewById<TextView>(ViewIds.id.selectAllText)
+                findViewById<TextView>(R.id.selectAllText)
                     .text = "取消";
             }
         }
         // 点击事件 - 开始删除
-        else if (v == findViewById<TextView>(ViewIds.id.deleteText)) {
+        else if (v == findViewById<TextView>(R.id.deleteText)) {
             // With nothing counted there is nothing to remove, so no confirmation dialog is shown.
             if (managerAdapter.getSelectableCount() == 0) return;
             // 确认后执行删除

@@ -41,11 +41,11 @@ class ColumnTwoAt: BActivity() {
     lateinit var subBlockIds: List<String>
 
     /**
-     * A companion named Factory, so the screen is opened with ColumnTwoAt.invoke(context,
+     * A companion named Factory, so the screen is opened with ColumnTwoAt.start(context,
      * blockBean).
      */
     companion object Factory {
-        fun invoke(context: Context, blockBean: BlockBean) {
+        fun start(context: Context, blockBean: BlockBean) {
             val intent = Intent(context, ColumnTwoAt::class.java)
             intent.putExtra("blockBean", blockBean)
             context.startActivity(intent)

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.FragmentUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.databinding.AtGroupRankBinding
+import com.cyleto.tengmz.maxsread.binding.GroupRankBinding as AtGroupRankBinding
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.main.bookgroup.BookGroupFragment
@@ -45,13 +45,13 @@ class GroupRankAt : BaseAt<AtGroupRankBinding, GroupRankVM>() {
             5-> BookGroupFragment.newInstance(6)
             else-> BookGroupFragment()
         }
-        // Whichever fragment was chosen, its arguments are replaced by this bundle, so the typeId
-        // it receives is always 6.
+        // Whichever fragment was chosen, its arguments are replaced by this bundle, which carries
+        // the page's own typeId.
         bookGroupFragment?.arguments =
             Bundle().apply {
                 // Marks the fragment as hosted inside an activity rather than the main screen.
                 putBoolean("isAct", true)
-                putInt("typeId", 6)
+                putInt("typeId", typeId)
                 // Null only when launched without the extra; invoke always puts one, defaulting to
                 // an empty string.
                 putString("typeName", intent.getStringExtra("typeName"))
@@ -64,7 +64,7 @@ class GroupRankAt : BaseAt<AtGroupRankBinding, GroupRankVM>() {
     }
 
     companion object Factory {
-        fun invoke(context: Context, type: Int, typeName: String = "") {
+        fun start(context: Context, type: Int, typeName: String = "") {
             val intent = Intent(context, GroupRankAt::class.java)
             intent.putExtra("typeId", type)
             intent.putExtra("typeName", typeName)

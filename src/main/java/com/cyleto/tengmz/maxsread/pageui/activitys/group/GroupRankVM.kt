@@ -4,8 +4,8 @@ import android.app.Application
 
 import com.cyleto.tengmz.maxsread.gather.network.BaseRepository
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseViewModel
-import com.cyleto.tengmz.maxsread.mvvm.binding.command.BindingAction
-import com.cyleto.tengmz.maxsread.mvvm.binding.command.BindingCommand
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingAction
+import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand
 
 class GroupRankVM(application: Application) : BaseViewModel<BaseRepository>(application) {
 

@@ -20,7 +20,7 @@ import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.SpKeys
 import com.cyleto.tengmz.maxsread.TrackLabels
-import com.cyleto.tengmz.maxsread.databinding.AtMainBinding
+import com.cyleto.tengmz.maxsread.binding.MainBinding
 import com.cyleto.tengmz.maxsread.core.rxbus.EventBus
 import com.cyleto.tengmz.maxsread.gather.entity.ExitRecommendEvent
 import com.cyleto.tengmz.maxsread.gather.entity.FindBookEvent
@@ -50,7 +50,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * Main application activity.
  */
-class MainAt : BaseAt<AtMainBinding, MainVM>(), View.OnClickListener, Utils.OnAppStatusChangedListener {
+class MainAt : BaseAt<MainBinding, MainVM>(), View.OnClickListener, Utils.OnAppStatusChangedListener {
 
     lateinit var currentTab: TabView
     var fragments: MutableList<Fragment> = mutableListOf()
@@ -151,8 +151,8 @@ class MainAt : BaseAt<AtMainBinding, MainVM>(), View.OnClickListener, Utils.OnAp
         tvMine.bindData("設置", R.drawable.ioc_home_tab_mine, R.drawable.ioc_home_tab_mine_checked)
         val tvDiscovery = findViewById<TabView>(R.id.tab4)
         val tvCategory = findViewById<TabView>(R.id.tab5)
-        tabMap.put(HomeTabEvent.TAB_SHUCHENG, tvShelf)
-        tabMap.put(HomeTabEvent.TAB_SHUJIA, tvCity)
+        tabMap.put(HomeTabEvent.TAB_SHUCHENG, tvCity)
+        tabMap.put(HomeTabEvent.TAB_SHUJIA, tvShelf)
         tabMap.put(HomeTabEvent.TAB_MINE, tvMine)
         tvDiscovery.visibility = View.GONE
         tvCategory.visibility = View.GONE
@@ -447,10 +447,9 @@ class MainAt : BaseAt<AtMainBinding, MainVM>(), View.OnClickListener, Utils.OnAp
          * extras入口
          */
         operator fun invoke(context: Context?, strings: String? = "") {
-            // FLAG_ACTIVITY_CLEAR_TASK has effect only together with FLAG_ACTIVITY_NEW_TASK, and
-            // this builder does not add that flag here.
+            // Starts a fresh task, so the splash underneath is closed.
             Intent(context, MainAt::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .putExtra(SUB_EXTRAS, strings).let {
                     context?.startActivity(it)
                 }
@@ -477,7 +476,7 @@ class MainAt : BaseAt<AtMainBinding, MainVM>(), View.OnClickListener, Utils.OnAp
             // still passes the threshold check.
             backTime = -1
             if (OpenUtils.isAdPosExist("1")) {
-                SplashAt.start(this, "backcood")
+                SplashAt(this, "backcood")
             }
         }
     }

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds
-import com.cyleto.tengmz.maxsread.databinding.AtReadHistoryBinding
-import com.cyleto.tengmz.maxsread.event.bus.RxBus
+import com.cyleto.tengmz.maxsread.binding.ReadHistoryBinding as AtReadHistoryBinding
+import com.cyleto.tengmz.maxsread.core.rxbus.EventBus as RxBus
 import com.cyleto.tengmz.maxsread.gather.entity.HomeTabEvent
 import com.cyleto.tengmz.maxsread.gather.entity.OpenHomeDrawerEvent
 import com.cyleto.tengmz.maxsread.mutils.utils.DialogUtils
@@ -60,9 +59,9 @@ class ReadHistoryAt:
      * delete, and shows the no-history layout.
      */
     fun noHistoryData() {
-        findViewById<TitleView>(ViewIds.Id.view_title).setRightTextVisible(false)
-        findViewById<View>(ViewIds.Id.layout_no_history).setVisibility(View.VISIBLE)
-        findViewById<TextView>(ViewIds.Id.tv_go_bookstore).setOnClickListener {
+        findViewById<TitleView>(R.id.view_title).setRightTextVisible(false)
+        findViewById<View>(R.id.layout_no_history).setVisibility(View.VISIBLE)
+        findViewById<TextView>(R.id.tv_go_bookstore).setOnClickListener {
             // Asks the home screen to switch to the bookstore tab, then closes this page to reveal
             // it.
             RxBus.getDefault().post(HomeTabEvent(HomeTabEvent.TAB_SHUCHENG))
@@ -73,9 +72,9 @@ class ReadHistoryAt:
     override fun initData() {
         super.initData()
         if(OpenUtils.isDarkTheme()){
-            findViewById<ConstraintLayout>(ViewIds.Id.ll_container).setBackgroundResource(R.color._21272E)
-            findViewById<View>(ViewIds.Id.layout_no_history).setBackgroundResource(R.color._21272E)
-            findViewById<TitleView>(ViewIds.Id.view_title).apply {
+            findViewById<ConstraintLayout>(R.id.ll_container).setBackgroundResource(R.color._21272E)
+            findViewById<View>(R.id.layout_no_history).setBackgroundResource(R.color._21272E)
+            findViewById<TitleView>(R.id.view_title).apply {
                     setLeftSrc(R.drawable.ioc_login_back)
                     setRightTextColor(getResColor(R.color.common_h4))
                     setBackgroundColor(getResColor(R.color._2A313A))
@@ -84,22 +83,22 @@ class ReadHistoryAt:
         }
         // Tells listeners the home drawer should be closed, each time this page sets up its data.
         RxBus.getDefault().post(OpenHomeDrawerEvent(false))
-        findViewById<TitleView>(ViewIds.Id.view_title).apply {
+        findViewById<TitleView>(R.id.view_title).apply {
             setOnClickLeftListener {
                 finish()
             }
             setOnClickRightListener {
                 // Clearing all history only runs after the user confirms in the dialog, which is
                 // then dismissed.
-                DialogUtils.showCommonDialog(this@ReadHistoryAt,"删除提示","确认删除全部历史？"){ dialogInterface, i ->
+                DialogUtils.showCommonDialog(this@ReadHistoryAt,"删除提示","确认删除全部历史？",{ dialogInterface, i ->
                     viewModel.clearAllHistory(this@ReadHistoryAt)
                     dialogInterface.dismiss()
-                }
+                })
             }
         }
         //创建适配器
         readHistoryAdapter = ReadHistoryAdapter(this)
-        findViewById<RecyclerView>(ViewIds.Id.rv_read_histoy).apply {
+        findViewById<RecyclerView>(R.id.rv_read_histoy).apply {
             layoutManager=LinearLayoutManager(this@ReadHistoryAt,RecyclerView.VERTICAL,false)
             adapter=readHistoryAdapter
         }

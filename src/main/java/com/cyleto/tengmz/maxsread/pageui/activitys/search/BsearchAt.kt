@@ -93,7 +93,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
     }
 
     override fun initViews() {
-        if (OpenUtils.isDarkTheme) {
+        if (OpenUtils.isDarkTheme()) {
             findViewById<LinearLayout>(R.id.mTopLayout).setBackgroundColor(getColorCompat(R.color._21272E))
             findViewById<LinearLayout>(R.id.mSearchBarLayout).setBackgroundColor(getColorCompat(R.color._2A313A))
         }
@@ -105,7 +105,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
     override fun getPageName(): String = TrackLabels.SEARCH
 
     override fun initImmersionBar() {
-        if (OpenUtils.isDarkTheme) {
+        if (OpenUtils.isDarkTheme()) {
             ImmersionBar.with(this).reset().statusBarDarkFont(false).statusBarColor(R.color._2A313A).init()
         } else {
             super.initImmersionBar()
@@ -185,7 +185,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
         // historyAdp is created only under these conditions. initData calls updateWords under the
         // same conditions, and the two checks must stay in step or the lateinit field is read
         // uninitialised.
-        if (OpenUtils.tmp_search == "1" || OpenUtils.isDarkTheme || OpenUtils.tmp_search == "5") {
+        if (OpenUtils.tmp_search == "1" || OpenUtils.isDarkTheme() || OpenUtils.tmp_search == "5") {
             historyAdp = SearchWordsAdapter(this, findViewById<RecyclerView>(R.id.mHotRecyclerView))
             historyAdp.setListener(this)
             findViewById<RecyclerView>(R.id.mHotRecyclerView).adapter = historyAdp
@@ -234,7 +234,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
                 search2(indexPage + 1)
             }
         })
-        if (OpenUtils.isDarkTheme) {
+        if (OpenUtils.isDarkTheme()) {
             findViewById<RelativeLayout>(R.id.mBookFindContent).setBackgroundResource(R.color.white)
             findViewById<TextView>(R.id.mBookFindTitle).setTextColor(Color.parseColor("#ff000000"))
         }
@@ -275,7 +275,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
             result?.let { words ->
                 val theme = OpenUtils.tmp_search
                 when {
-                    theme == "1" || theme == "5" || OpenUtils.isDarkTheme -> {
+                    theme == "1" || theme == "5" || OpenUtils.isDarkTheme() -> {
                         historyAdp.updateWords(words)
                         findViewById<LinearLayout>(R.id.mHotTagsLayout).visibility = View.GONE
                     }
@@ -366,7 +366,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
             val textView = TextView(this)
             textView.text = word
             textView.setTextColor(getColorCompat(R.color._252525))
-            if ("1" == OpenUtils.tmp_search || OpenUtils.isDarkTheme) {
+            if ("1" == OpenUtils.tmp_search || OpenUtils.isDarkTheme()) {
                 textView.setBackgroundResource(R.drawable.sp_prefs_check_radius20)
             } else {
                 textView.setBackgroundResource(R.drawable.sp_corner5_divider)
@@ -627,7 +627,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
         })
     }
 
-    private fun appendSearchHistory(keyword: String?) {
+    fun appendSearchHistory(keyword: String?) {
         keyword?.let {
             ReadingManager.appendSearchHistory(it)
             historySearchWords = ReadingManager.getSearchHistory()

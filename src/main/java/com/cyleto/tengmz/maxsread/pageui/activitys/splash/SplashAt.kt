@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.TrackLabels
-import com.cyleto.tengmz.maxsread.databinding.UiSplashBinding
+import com.cyleto.tengmz.maxsread.binding.SplashBinding
 import com.cyleto.tengmz.maxsread.core.rxbus.EventBus
 import com.cyleto.tengmz.maxsread.gather.entity.FindBookEvent
 import com.cyleto.tengmz.maxsread.gather.network.NetWorkApi
@@ -25,7 +25,7 @@ import com.cyleto.tengmz.maxsread.pageui.activitys.main.MainAt
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-class SplashAt : BaseAt<UiSplashBinding, SplashVM>() {
+class SplashAt : BaseAt<SplashBinding, SplashVM>() {
     var pushbookId = 0
     private var subExtras: String? = null
     internal var clickAd = false
@@ -43,17 +43,16 @@ class SplashAt : BaseAt<UiSplashBinding, SplashVM>() {
      * 跳转到下个环节
      */
     private fun go2Main() {
-        // When opened with "oktime", the splash only closes and returns to whatever is underneath;
-        // no main screen is started.
-        if (("oktime" ==subExtras)) {
+        // When opened with "oktime" or "backcood", the splash only closes and returns to whatever is
+        // underneath; no main screen is started.
+        if (("oktime" ==subExtras) || ("backcood" == subExtras)) {
             finish()
             return
         }
-        // With "backcood", or before a category/sex choice is stored, nothing is started and the
-        // splash stays open.
+        // Before a category/sex choice is stored, nothing is started and the splash stays open.
         if ((("backcood" != subExtras) && ReadingManager.hasSetCateSex())) {
-            if (pushbookId != 0) MainAt.startWithBook(this, pushbookId) else {
-                MainAt.start(this, "")
+            if (pushbookId != 0) MainAt(this, pushbookId) else {
+                MainAt(this, "")
             }
         }
     }
@@ -210,12 +209,12 @@ class SplashAt : BaseAt<UiSplashBinding, SplashVM>() {
         }
         NetWorkApi.is_push = if (OpenUtils.isNotificationEnabled(this)) 1 else 0
         // "backcood" only reloads data; other starts do the full init and load the SDK config.
-        if (("backcood" == subExtras)) viewModel.reloadData() else {
+        if (("backcood" == subExtras)) viewModel.apiAdPosInfo() else {
             viewModel.initData()
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) viewModel.loadSdkConfig()
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) viewModel.apiAdPosInfo()
                 else
                     //低版本
-                        viewModel.loadSdkConfig()
+                        viewModel.apiAdPosInfo()
         }
     }
 }

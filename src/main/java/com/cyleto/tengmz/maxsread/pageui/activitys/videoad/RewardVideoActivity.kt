@@ -57,6 +57,8 @@ import org.greenrobot.eventbus.EventBus
 
 class RewardVideoActivity : BActivity() {
   companion object {
+    val launcher get() = this
+    fun start(context: Activity, adpos: String, bookId: Int) = invoke(context, adpos, bookId)
     operator fun invoke(context: Activity, adpos: String, bookId: Int) {
       // If AdManager reports a preloaded video for this position, no page is started here.
       if (AdManager.hasPreloadVidoe(adpos, context)) return
@@ -68,8 +70,8 @@ class RewardVideoActivity : BActivity() {
         // one instead, and a missing key gives -1.
         when (NetworkUtils.getNetworkType()) {
           NetworkUtils.NetworkType.NETWORK_2G, NetworkUtils.NetworkType.NETWORK_3G -> {
-            val maxCount = SPUtils.getInstance().getInt(SpKeys.getReadChapterCount(), 0) - 1
-            SPUtils.getInstance().put(SpKeys.getReadChapterCount(), maxCount)
+            val maxCount = SPUtils.getInstance().getInt(SpKeys.readChapterCount, 0) - 1
+            SPUtils.getInstance().put(SpKeys.readChapterCount, maxCount)
             return
           }
           else -> {}
@@ -129,7 +131,7 @@ class RewardVideoActivity : BActivity() {
         retryAttempt++
         val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(Math.min(6.0, retryAttempt)).toLong()).toLong()
 
-        Handler().postDelayed({ rewardedAds.loadAd() }, delayMillis)
+        Handler().postDelayed({ if (!isDestroyed) rewardedAds.loadAd() }, delayMillis)
       }
 
       override fun onAdClicked(maxAd: MaxAd?) {}
@@ -170,7 +172,7 @@ class RewardVideoActivity : BActivity() {
     // Reports state 2 to AdManager before the request. State 0 is reported once the ad is shown.
     AdManager.apiBack(adBean!!, 2)
     RewardedAd.load(
-      this, OpenUtils.getAdMerchantCodeId("103", "8"),
+      this, OpenUtils.getAdMerchantCodeId(adPosition, "8"),
       adRequest, object : RewardedAdLoadCallback() {
         override fun onAdFailedToLoad(adError: LoadAdError) {
           rewardedAd = null
@@ -227,8 +229,8 @@ class RewardVideoActivity : BActivity() {
           // Handle the reward.
           val rewardAmount = rewardItem.amount
           val rewardType = rewardItem.type
-          // RewardVideoCacheEvent carries the flag from AdManager.getAdPosFlag(), not adPosition.
-          RxBus.getInstance().post(RewardVideoCacheEvent(AdManager.getAdPosFlag()))
+          // RewardVideoCacheEvent carries the flag from AdManager.adPosFlag, not adPosition.
+          RxBus.getInstance().post(RewardVideoCacheEvent(AdManager.adPosFlag))
           dismissLoading()
           finish()
         }
@@ -486,7 +488,7 @@ class RewardVideoActivity : BActivity() {
       }
       "18" -> {
         // The key includes today's value from SpKeys, so the flag applies to one day only.
-        val SP_DAILY_REWARD_SHOWN_KEY = "readDailyRestDialog" + SpKeys.getToday()
+        val SP_DAILY_REWARD_SHOWN_KEY = "readDailyRestDialog" + SpKeys.today
         SPUtils.getInstance().put(SP_DAILY_REWARD_SHOWN_KEY, true)
         EventBus.getDefault().post(ReLoadChapterEvent())
       }

@@ -49,14 +49,14 @@ class BookGroupFragment : BaseMvvmFragment<FgGroupBinding,GroupViewModel>(){
             binding.refreshLayout.finishRefresh(500)
         }
         loadCateData()
-        viewModel.initRecyclerView(binding.mRecyclerView)
+        viewModel.initRecyclerView(binding.recyclerView)
         // Shows or hides the no-network layout
         viewModel.getShowNoNet().observeForever{
             it?.let {
-                binding.noNetLayout.header.visibility = if(it) View.VISIBLE else View.GONE
+                binding.noNetLayout.root.visibility = if(it) View.VISIBLE else View.GONE
             }
         }
-        binding.noNetLayout.recyclerView.setOnClickListener{
+        binding.noNetLayout.actionButton.setOnClickListener{
             loadCateData()
         }
     }

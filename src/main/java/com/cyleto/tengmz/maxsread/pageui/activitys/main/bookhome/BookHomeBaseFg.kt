@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 open class BookHomeBaseFg : Fragment() {
     var isFirstLoad = true
 
-    companion object {
+    companion object ChannelCacheStore {
         /**
          * Companion state is shared by every instance of this fragment and its subclasses, so one
          * instance's onDestroy clears it for all of them.

@@ -34,6 +34,7 @@ import com.cyleto.tengmz.maxsread.mutils.utils.LogUpUtils
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.columns.ColumnOneAt
+import com.cyleto.tengmz.maxsread.pageui.activitys.main.bookhome.BookHomeResultEntity.types
 import com.cyleto.tengmz.maxsread.pageui.activitys.search.BsearchAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.search.waterfalllayout.TagWaterfallLayout
 import com.cyleto.tengmz.maxsread.pageui.activitys.search.waterfalllayout.WaterfallLayout
@@ -66,8 +67,6 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
 
     init {
         this.activity = fragment.activity as Activity
-
-        val types: BookHomeResultEntity.types = BookHomeResultEntity.types
 
         // The banner layout is chosen once, when the adapter is built, from
         // OpenUtils.tmp_book_city_banner. Changing that value later does not affect this adapter.
@@ -129,24 +128,24 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
         val llSearch: LinearLayout = helper.getView(R.id.llSearch)
         // 获取LinearLayout的底部位置
         llSearchBotteom = llSearch.bottom
-        val hotWords = fragment.hotWord
+        val hotWords = fragment.wordBean
         // With a hot word, the text opens search prefilled and the icon opens that book's detail
         // page. Without one, the whole bar opens an empty search.
         if (hotWords?.book_name != null) {
-            helper.setText(R.id.tvSearch, fragment.hotWord?.book_name)
+            helper.setText(R.id.tvSearch, fragment.wordBean?.book_name)
             helper.getView<TextView>(R.id.tvSearch).setOnClickListener {
-                BsearchAt.launcher.launch(activity, fragment.hotWord?.book_name, cansearch = true)
+                BsearchAt.launch(activity, fragment.wordBean?.book_name, 0, true)
             }
             helper.getView<ImageView>(R.id.ivSearch).setOnClickListener {
                 BookDetailAt.LAUNCHER.start(
                     it.context,
-                    fragment.hotWord!!.book_id,
-                    LogUpUtils.LOG_SC_CHANNEL + "-" + fragment.logSource + "-" + item.key
+                    fragment.wordBean!!.book_id,
+                    LogUpUtils.LOG_SC_CHANNEL + "-" + fragment.channelId + "-" + item.tplId
                 )
             }
         } else {
             helper.getView<LinearLayout>(R.id.llSearch).setOnClickListener {
-                BsearchAt.launcher.launch(activity)
+                BsearchAt.launch(activity)
             }
 
         }
@@ -167,7 +166,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             return
         }
         // fengduxs 关闭 clipChildren 模式
-        if (OpenUtils.appID == "fengduxs") {
+        if (OpenUtils.AppID == "fengduxs") {
             mBanner.setIsClipChildrenMode(false)
         }
         mBanner.visibility = View.VISIBLE
@@ -179,7 +178,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
         mBanner.setOnItemClickListener(XBanner.OnItemClickListener { _, _, _, position ->
             val jumpId = bannerList[position].jump_id
             val jumpUrl = bannerList[position].jump_url
-            val bookId = bannerList[position].book_id
+            val bookId = if (jumpId == 1) bannerList[position].book_id else bannerList[position].block_id
 
             OpenUtils.bannerIntent(activity, jumpId, bookId, jumpUrl)
         })
@@ -227,7 +226,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             BookDetailAt.LAUNCHER.start(
                 activity,
                 book.book_id,
-                LogUpUtils.LOG_SC_CHANNEL + "-" + fragment.logSource + "-" + result.tpl_id
+                LogUpUtils.LOG_SC_CHANNEL + "-" + fragment.channelId + "-" + result.tpl_id
             )
         }
     }
@@ -276,7 +275,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
         var layout1_img1: ImageView = holder.getView(R.id.layout1_img1)
         var layout1_img2: ImageView = holder.getView(R.id.layout1_img2)
         var layout1_img3: ImageView = holder.getView(R.id.layout1_img3)
-        val bean = item.blockBean
+        val bean = item.block
         //栏目名称
         holder.setText(R.id.mBookTv, bean?.block_name)
             //栏目描述
@@ -681,7 +680,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
         val divider: View = helper.getView(R.id.view_divider)
         //加此view在顶部
         val topView: View = helper.getView(R.id.view_top)
-        if (item.showDivider) {
+        if (item.isShowDivider) {
             divider.visibility = View.VISIBLE
             topView.visibility = View.VISIBLE
         } else {
@@ -698,7 +697,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
     private fun setBookInfo2(holder: BaseViewHolder, item: BookHomeResultEntity) {
         // books?.get(0) throws when books is an empty list, and likewise for later indexes. Only a
         // null list or a null element is skipped.
-        val book1 = item.books?.get(0)
+        val book1 = item.bookList?.get(0)
         if (book1 != null) {
             holder.setText(R.id.tvBookName1, book1.book_name)
                 .setText(R.id.tvAuthor1, book1.author_name)
@@ -732,7 +731,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             }
         }
 
-        val book2 = item.books?.get(1)
+        val book2 = item.bookList?.get(1)
         if (book2 != null){
             holder.setText(R.id.tvBookName2, book2.book_name)
                 .setText(R.id.tvAuthor2, book2.author_name)
@@ -772,7 +771,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
      * 热门分类
      */
     private fun setBookInfo3(holder: BaseViewHolder, item: BookHomeResultEntity) {
-        val book1 = item.books?.get(0)
+        val book1 = item.bookList?.get(0)
         if (book1 != null) {
             val tvAuthor = holder.getView<TextView>(R.id.tvAuthor1)
             // The author line is shown only for block 6.
@@ -792,7 +791,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             }
         }
 
-        val book2 = item.books?.get(1)
+        val book2 = item.bookList?.get(1)
         if (book2 != null){
             val tvAuthor = holder.getView<TextView>(R.id.tvAuthor2)
             if (item.blockId == 6) {
@@ -811,7 +810,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             }
         }
 
-        val book3 = item.books?.get(2)
+        val book3 = item.bookList?.get(2)
         if (book3 != null) {
 
             val tvAuthor = holder.getView<TextView>(R.id.tvAuthor3)
@@ -837,7 +836,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
      * 编辑精选
      */
     private fun setBookInfo4(holder: BaseViewHolder, item: BookHomeResultEntity) {
-        val book1 = item.books?.get(0)
+        val book1 = item.bookList?.get(0)
         if (book1 != null){
             holder.setText(R.id.tvBookName1, book1.book_name)
                 .setText(R.id.tvAuthor1, book1.author_name)
@@ -850,7 +849,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             }
         }
 
-        val book2 = item.books?.get(1)
+        val book2 = item.bookList?.get(1)
         if (book2 != null) {
             holder.setText(R.id.tvBookName2, book2.book_name)
                 .setText(R.id.tvAuthor2, book2.author_name)
@@ -863,7 +862,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             }
         }
 
-        val book3 = item.books?.get(2)
+        val book3 = item.bookList?.get(2)
         if (book3 != null) {
             holder.setText(R.id.tvBookName3, book3.book_name)
                 .setText(R.id.tvAuthor3, book3.author_name)
@@ -876,7 +875,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             }
         }
 
-        val book4 = item.books?.get(3)
+        val book4 = item.bookList?.get(3)
         if (book4 != null){
             holder.setText(R.id.tvBookName4, book4.book_name)
                 .setText(R.id.tvAuthor4, book4.author_name)
@@ -920,7 +919,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
         tv.setTextColor(Color.parseColor("#333333"))
         tv.setOnClickListener {
             BookDetailAt.LAUNCHER.start(activity, book.book_id,
-                LogUpUtils.LOG_SC_CHANNEL + "-" + fragment.logSource + "-" + result.key, book.is_player)
+                LogUpUtils.LOG_SC_CHANNEL + "-" + fragment.channelId + "-" + result.tplId, book.is_player)
         }
         return tv
     }
@@ -997,13 +996,13 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
 
     private fun setBookCityTitle(holder: BaseViewHolder, data: BookHomeResultEntity) {
         holder.setText(R.id.tv_title, data.title)
-            .setText(R.id.tvTitleTip, data.tipText)
+            .setText(R.id.tvTitleTip, data.rightName)
         holder.getView<TextView>(R.id.tvTitleTip).setOnClickListener {
             ColumnOneAt.LAUNCHER.start(activity, data.blockId)
         }
 
         // Key 13 hides the "more" tip.
-        if (data.key == 13) {
+        if (data.tplId == 13) {
             holder.getView<TextView>(R.id.tvTitleTip).visibility = View.GONE
         } else {
             holder.getView<TextView>(R.id.tvTitleTip).visibility = View.VISIBLE
@@ -1019,7 +1018,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
         holder.getView<LinearLayout>(R.id.changeLayout).setOnClickListener {
             OpenUtils.changeDataAnim(iv_change)
             // A null title is passed as an empty string.
-            fragment.changeData(data.title ?: "", data.blockId, data.key)
+            fragment.loadMoreBooks(data.title ?: "", data.blockId, data.tplId)
         }
     }
 
@@ -1044,7 +1043,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             BookHomeResultEntity.types.slide() -> setBookCityRead(helper, item)
             BookHomeResultEntity.types.recyclerNoRefresh() -> setBookCityTab(helper, item)
             BookHomeResultEntity.types.recyclerNoRefresh2() -> {
-                item.editorResult?.let {
+                item.cityResult?.let {
                     setBookCityEditor(helper, it)
                 }
             }
@@ -1085,7 +1084,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
                 .setCardBackgroundColor(activity.resources.getColor(R.color._2A313A))
         }
         // 获取热搜数据
-        val hotSearch = data.blockMap[data.key]
+        val hotSearch = data.blockMap[data.tplId]
         hotSearch?.let {
             // 设置首个Tab选中
             hotSearch[0].checked = true
@@ -1146,7 +1145,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
                 val book = adapter.getItem(position) as Books.Book
                 BookDetailAt.LAUNCHER.start(activity,
                     book.book_id,
-                    LogUpUtils.LOG_SC_CHANNEL + "-" + fragment.logSource + "-" + data.key, book.is_player)
+                    LogUpUtils.LOG_SC_CHANNEL + "-" + fragment.channelId + "-" + data.tplId, book.is_player)
             }
         }
     }
@@ -1280,7 +1279,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
         val divider: View = holder.getView(R.id.view_divider)
         //加此view在顶部
         val topView: View = holder.getView(R.id.view_top)
-        if (item.showDivider) {
+        if (item.isShowDivider) {
             divider.visibility = View.VISIBLE
             topView.visibility = View.VISIBLE
         } else {
@@ -1297,7 +1296,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
     * */
     private fun setScTopAd(holder: BaseViewHolder, data: BookHomeResultEntity) {
         val adContainer = holder.getView<FrameLayout>(R.id.flAdContainer)
-        val adView = data.adView
+        val adView = data.view
         adView?.let {
             // Old children are cleared only when a new ad exists. Otherwise the recycled container
             // keeps its previous ad.
@@ -1330,7 +1329,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             holder.setText(R.id.tvBookName, book.book_name)
             holder.setText(R.id.tvBookDes, book.book_brief)
             holder.setGone(R.id.ivPlayTag, it.is_player==0)
-            val tags: Array<String>? = book.book_tags
+            val tags: List<String>? = book.book_tags
             // Up to five tags fill tvTag1 to tvTag5, and unused slots are hidden. If tags is null,
             // the slots keep their recycled state.
             tags?.apply {

@@ -40,6 +40,7 @@ import com.cyleto.tengmz.maxsread.mutils.utils.MLog
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailAt
+import com.cyleto.tengmz.maxsread.pageui.activitys.main.bookhome.BookHomeBaseFg.ChannelCacheStore
 import com.cyleto.tengmz.maxsread.pageui.activitys.main.view.LazyLoadFragment
 import com.cyleto.tengmz.maxsread.pageui.activitys.search.BsearchAt
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -108,8 +109,8 @@ class BookHomeItemFg : LazyLoadFragment() {
     }
 
     private fun addTitle(item: BookCityResult, blockId: Int, tplId: Int) {
-        // right_id 2 gives a plain title; any other value also carries right_name as a right-side
-        // label.
+        // right_id 2 gives a plain title and 1 a "change batch" title; any other value also carries
+        // right_name as a right-side label.
         if (item.right_id == 2) {
             //直接标题
             val entity = BookHomeResultEntity(BookHomeResultEntity.itemType.titleOnly)
@@ -119,7 +120,7 @@ class BookHomeItemFg : LazyLoadFragment() {
             entity.tplId = tplId
             items.add(entity)
         } else {
-            val entity = BookHomeResultEntity(BookHomeResultEntity.itemType.titleWithRight)
+            val entity = BookHomeResultEntity(if (item.right_id == 1) BookHomeResultEntity.itemType.titleChange else BookHomeResultEntity.itemType.titleWithRight)
             entity.title = item.tpl_name
             entity.rightName = item.right_name
             entity.blockId = blockId
@@ -219,7 +220,7 @@ class BookHomeItemFg : LazyLoadFragment() {
     }
 
     private fun openSearchWithBookName(it: View) {
-        BsearchAt.launcher.launch(BApp.getInstance(), wordBean?.book_name, 0, true)
+        BsearchAt.launch(it.context, wordBean?.book_name, 0, true)
     }
 
     private fun openBookDetail(it: View) {
@@ -227,7 +228,7 @@ class BookHomeItemFg : LazyLoadFragment() {
     }
 
     private fun openSearchPage(it: View) {
-        BsearchAt.launcher.launch(it.context)
+        BsearchAt.launch(it.context)
     }
 
     private fun onAdBannerClick(sysBean: AdBean, it: View) {
@@ -361,7 +362,7 @@ class BookHomeItemFg : LazyLoadFragment() {
                     entity.bookList = books?.subList(3, 6)
                     entity.blockId = blockId
                     entity.title = moduleName
-                    addOrReplaceItem(entity, isChange, blockId, 0)
+                    addOrReplaceItem(entity, isChange, blockId, 1)
                 }
                 index = 6
             }
@@ -395,14 +396,14 @@ class BookHomeItemFg : LazyLoadFragment() {
                     entity.bookList = books?.subList(1, 5)
                     entity.blockId = blockId
                     entity.title = moduleName
-                    addOrReplaceItem(entity, isChange, blockId, 0)
+                    addOrReplaceItem(entity, isChange, blockId, 1)
                 }
                 if (count >= 9) {
                     val entity = BookHomeResultEntity(BookHomeResultEntity.itemType.fourBooks)
                     entity.bookList = books?.subList(5, 9)
                     entity.blockId = blockId
                     entity.title = moduleName
-                    addOrReplaceItem(entity, isChange, blockId, 0)
+                    addOrReplaceItem(entity, isChange, blockId, 2)
                 }
             }
             23 -> {
@@ -436,7 +437,7 @@ class BookHomeItemFg : LazyLoadFragment() {
                     entity.bookList = books?.subList(3, 6)
                     entity.blockId = blockId
                     entity.title = moduleName
-                    addOrReplaceItem(entity, isChange, blockId, 0)
+                    addOrReplaceItem(entity, isChange, blockId, 1)
                 }
                 index = 3
             }
@@ -459,7 +460,7 @@ class BookHomeItemFg : LazyLoadFragment() {
                     entity.bookList = books?.subList(2, 4)
                     entity.blockId = blockId
                     entity.title = moduleName
-                    addOrReplaceItem(entity, isChange, blockId, 0)
+                    addOrReplaceItem(entity, isChange, blockId, 1)
                 }
                 index = 4
             }
@@ -479,7 +480,7 @@ class BookHomeItemFg : LazyLoadFragment() {
                     entity.bookList = books?.subList(1, 4)
                     entity.blockId = blockId
                     entity.title = moduleName
-                    addOrReplaceItem(entity, isChange, blockId, 0)
+                    addOrReplaceItem(entity, isChange, blockId, 1)
                 }
                 index = 4
             }
@@ -498,7 +499,7 @@ class BookHomeItemFg : LazyLoadFragment() {
                     entity.bookList = books?.subList(4, 8)
                     entity.blockId = blockId
                     entity.title = moduleName
-                    addOrReplaceItem(entity, isChange, blockId, 0)
+                    addOrReplaceItem(entity, isChange, blockId, 1)
                 }
                 index = 8
             }
@@ -523,7 +524,7 @@ class BookHomeItemFg : LazyLoadFragment() {
                     entity.bookList = books?.subList(2, 6)
                     entity.blockId = blockId
                     entity.title = moduleName
-                    addOrReplaceItem(entity, isChange, blockId, 0)
+                    addOrReplaceItem(entity, isChange, blockId, 1)
                 }
                 index = 6
             }
@@ -544,14 +545,14 @@ class BookHomeItemFg : LazyLoadFragment() {
                     entity.bookList = books?.subList(1, 3)
                     entity.blockId = blockId
                     entity.title = moduleName
-                    addOrReplaceItem(entity, isChange, blockId, 0)
+                    addOrReplaceItem(entity, isChange, blockId, 1)
                 }
                 if (count >= 5) {
                     val entity = BookHomeResultEntity(BookHomeResultEntity.itemType.bookPairWide)
                     entity.bookList = books?.subList(3, 5)
                     entity.blockId = blockId
                     entity.title = moduleName
-                    addOrReplaceItem(entity, isChange, blockId, 0)
+                    addOrReplaceItem(entity, isChange, blockId, 2)
                 }
                 index = 5
             }
@@ -571,7 +572,7 @@ class BookHomeItemFg : LazyLoadFragment() {
                     entity.bookList = books?.subList(1, 5)
                     entity.blockId = blockId
                     entity.title = moduleName
-                    addOrReplaceItem(entity, isChange, blockId, 0)
+                    addOrReplaceItem(entity, isChange, blockId, 1)
                 }
                 index = 5
             }
@@ -822,7 +823,7 @@ class BookHomeItemFg : LazyLoadFragment() {
     }
 
     override fun initData() {
-        if (OpenUtils.isDarkTheme) {
+        if (OpenUtils.isDarkTheme()) {
             (findCachedView(R.id.rlRoot) as RelativeLayout).setBackgroundColor(ContextCompat.getColor(context!!, R.color._21272E))
         }
         (findCachedView(R.id.recyclerView) as RecyclerView).setNestedScrollingEnabled(true)
@@ -869,7 +870,7 @@ class BookHomeItemFg : LazyLoadFragment() {
         findCachedView(R.id.ivBackTop)?.let { (it as ImageView).setOnClickListener { v: View -> scrollToTop(v) } }
         adapter?.setOnItemClickListener { quickAdapter, view, position -> onBookItemClick(quickAdapter, view, position) }
         if (OpenUtils.tmp_book_city == "3" && !isAudioBook) {
-            if (OpenUtils.isDarkTheme) (findCachedView(R.id.flSearchHeader) as FrameLayout).setBackgroundResource(R.color._2A313A)
+            if (OpenUtils.isDarkTheme()) (findCachedView(R.id.flSearchHeader) as FrameLayout).setBackgroundResource(R.color._2A313A)
             // The header setup is posted 100 ms later instead of running right away.
             Handler().postDelayed({ setupHeader() }, 100)
         }
@@ -891,7 +892,7 @@ class BookHomeItemFg : LazyLoadFragment() {
         val isAudio = arguments?.getBoolean("isAudioChannel") == true
         // A page counts as audio when its arguments say so or its channel is named "有声书".
         isAudioBook = if (!isAudio) {
-            "有声书" == (ChannelCacheStore.channelList.get(position).channel_name ?: "")
+            "有声书" == (ChannelCacheStore.channelList.getOrNull(position)?.channel_name ?: "")
         } else {
             true
         }
@@ -935,7 +936,7 @@ class BookHomeItemFg : LazyLoadFragment() {
     fun sss(event: SrollUploadEvent) {
         // Module 8 and 12 map to the two scroll log uploads; other module types are ignored.
         when (event.moduleType) {
-            8 -> adapter?.uploadYGGLog()
+            8 -> adapter?.uploadCommendLog()
             12 -> adapter?.uploadEditorLog()
         }
     }

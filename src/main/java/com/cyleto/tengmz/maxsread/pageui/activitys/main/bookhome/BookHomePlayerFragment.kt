@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.FragmentUtils
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.ViewIds
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 
 class BookHomePlayerFragment : BookHomeBaseFg() {
@@ -30,22 +29,22 @@ class BookHomePlayerFragment : BookHomeBaseFg() {
 
     private fun setupViews() {
         if(OpenUtils.isDarkTheme()){
-            requireView().findViewById<FrameLayout>(ViewIds.id.frameContainer).setBackgroundColor(getResourceColor(R.color._21272E))
+            requireView().findViewById<FrameLayout>(R.id.frameContainer).setBackgroundColor(getResourceColor(R.color._21272E))
         }
-        requireView().findViewById<FrameLayout>(ViewIds.id.frameContainer).setPadding(0, BarUtils.getStatusBarHeight(),0,0)
+        requireView().findViewById<FrameLayout>(R.id.frameContainer).setPadding(0, BarUtils.getStatusBarHeight(),0,0)
         // Each non-null emission creates and adds a new position-0 channel fragment into
         // frameContainer. A null emission shows noNetView instead.
-        getChannelBeanList().observeForever {
+        channelBeanList.observeForever {
             if (it != null) {
                 channelFragment = createChannelFragment(0)
-                FragmentUtils.add(fragmentManager!!, channelFragment!!, requireView().findViewById<FrameLayout>(ViewIds.id.frameContainer).id)
+                FragmentUtils.add(fragmentManager!!, channelFragment!!, requireView().findViewById<FrameLayout>(R.id.frameContainer).id)
             }
 
-            requireView().findViewById<View>(ViewIds.id.noNetView).setVisibility(if (it != null) View.GONE else View.VISIBLE)
+            requireView().findViewById<View>(R.id.noNetView).setVisibility(if (it != null) View.GONE else View.VISIBLE)
         }
 
         // Repeats the same load as the initial call below.
-        requireView().findViewById<TextView>(ViewIds.id.reloadText).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.reloadText).setOnClickListener {
             loadData(true)
         }
 

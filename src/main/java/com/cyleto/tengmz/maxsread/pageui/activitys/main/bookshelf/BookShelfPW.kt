@@ -39,13 +39,11 @@ class BookShelfPW(context:Activity) : PopupWindow(context) {
                 }
                 R.id.ll_shelfmanage ->{
                    //书架管理
-                    BookShelfManageAt.start(activity)
+                    BookShelfManageAt.invoke(activity)
                     dismiss()
                 }
                 R.id.ll_shelfmode ->{
-                    // The shelf mode entry reports through onManageClick, not onModeClick; callers
-                    // registered via setOnShelfMenuonClickListner receive it under that name.
-                    clickListener?.onManageClick()
+                    clickListener?.onModeClick()
                     dismiss()
                 }
             }
@@ -94,7 +92,7 @@ class BookShelfPW(context:Activity) : PopupWindow(context) {
         update()
         //背景
         val dw = ColorDrawable(0x0000000)
-        backgroundDrawable = dw
+        setBackgroundDrawable(dw)
         //dismiss的监听
         setOnDismissListener { restoreWindowAlpha() }
         // Runs last because it reads contentView, which is only set by setContentView above.
