@@ -16,6 +16,7 @@ import com.cyleto.tengmz.maxsread.gather.entity.SdkConfigResp;
 import com.cyleto.tengmz.maxsread.gather.entity.SysInitBean;
 import com.cyleto.tengmz.maxsread.gather.entity.UserInfoResp;
 import com.cyleto.tengmz.maxsread.gather.entity.WordsResp;
+import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -61,7 +62,6 @@ public class ReadingManager {
 
     /** 广告配置的缓存时长：过了这段时间才重新计数 */
     private static final long AD_CONFIG_INTERVAL = 30 * 60 * 1000L;
-    private static final int DEFAULT_FLIP_STYLE = 4;
 
     private static SPUtils sp() {
         return SPUtils.getInstance();
@@ -168,7 +168,7 @@ public class ReadingManager {
     }
 
     public static int getFlipStyle() {
-        return sp().getInt(FLIP_STYLE, DEFAULT_FLIP_STYLE);
+        return sp().getInt(FLIP_STYLE, OpenUtils.INSTANCE.getDefaultFlipStyle());
     }
 
     public static void setFlipStyle(int style) {
