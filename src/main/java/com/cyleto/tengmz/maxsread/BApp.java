@@ -9,6 +9,7 @@ import com.cyleto.tengmz.maxsread.gather.entity.AdDataResp;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.gather.entity.RecreateReadEvent;
 import com.cyleto.tengmz.maxsread.gather.entity.SysInitBean;
+import com.cyleto.tengmz.maxsread.mutils.manager.AdManager;
 import com.cyleto.tengmz.maxsread.mutils.manager.admob.AppOpenAdManager;
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.ReadingManager;
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.UserManager;
@@ -53,6 +54,7 @@ public class BApp extends Application {
         Utils.init(this);
         getAppOpenAdManager = new AppOpenAdManager(this);
         UserManager.INSTANCE.init();
+        AdManager.INSTANCE.init(this);
     }
 
     /**
