@@ -3,6 +3,6 @@ package androidx.databinding;
 /** The mapper that DataBindingUtil uses: the app's layouts and those of the libraries it depends on. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.cyleto.tengmz.maxsread");
+    addMapper(new com.cyleto.tengmz.maxsread.DataBinderMapperImpl());
   }
 }

@@ -194,8 +194,8 @@ public class BookItemBinding3 extends ReadCommendBinding {
                     vmVcBar = null;
                     vcOnClickCallBookItemViewModelVmPoint = null;
                     if (vm != null) {
-                        vmVcBar = vm.getVcBar();
-                        vcOnClickCallBookItemViewModelVmPoint = vm.getVcOnClick();
+                        vmVcBar = vm.getClickTag();
+                        vcOnClickCallBookItemViewModelVmPoint = vm.getOnItemClick();
                     }
                     // Registration follows the field even when it is null, so a swapped view model
                     // stops old updates.
@@ -212,7 +212,7 @@ public class BookItemBinding3 extends ReadCommendBinding {
 
                     vmCategory = null;
                     if (vm != null) {
-                        vmCategory = vm.getCategory();
+                        vmCategory = vm.getSubtitle();
                     }
                     updateRegistration(2, vmCategory);
 
@@ -228,10 +228,10 @@ public class BookItemBinding3 extends ReadCommendBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
             ImageBindingAdapter.setImageUrl(this.cover, bookBCoverGet, 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, bookBAuthorNameGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.author, bookBBookNameGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category, bookBBrief);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readCount, bookNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, bookNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.author, bookBAuthorNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category, bookBBookNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readCount, bookBBrief);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -201,7 +201,7 @@ public class BookItemBinding4 extends ReadMoreBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         viewModelCount = viewModel.getClickTag();
-                        viewModelMCommand8 = viewModel.getClickCommand();
+                        viewModelMCommand8 = viewModel.getOnItemClick();
                     }
                     updateRegistration(1, viewModelCount);
 
@@ -212,7 +212,7 @@ public class BookItemBinding4 extends ReadMoreBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        viewModelTitle = viewModel.getCountText();
+                        viewModelTitle = viewModel.getSubtitle();
                     }
                     updateRegistration(2, viewModelTitle);
 
@@ -225,12 +225,10 @@ public class BookItemBinding4 extends ReadMoreBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
             com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter.setImageUrl(this.ivIcon, viewModelBookGetBook_cover1, 0);
-            // Pairs as written: author name goes to tvTitle, category to tvAuthor, brief to
-            // tvStatus, book name to tvDescription.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelBookGetAuthor_name4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, viewModelBookGetCategory_name6);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, viewModelBookGetBook_brief2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, viewModelBookGetBook_name3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelBookGetBook_name3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, viewModelBookGetAuthor_name4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, viewModelBookGetCategory_name6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, viewModelBookGetBook_brief2);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
