@@ -84,16 +84,36 @@ public final class Backend {
         }
     }
 
-    /** Starts the server once per JVM and gives its base URL, ending in "/". */
+    /**
+     * Starts the server once per JVM and gives its base URL, ending in "/". Robolectric loads this
+     * class again in each sandbox: a copy that finds the port taken by another copy in this JVM
+     * passes reset and pay type on to it over HTTP.
+     */
     public static synchronized String start() throws IOException {
-        if (server == null) {
+        if (server == null && !remote) {
             port = Integer.getInteger("backend.port", 18088);
-            HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            s.createContext("/", Backend::exchange);
-            s.start();
-            server = s;
+            try {
+                HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+                s.createContext("/", Backend::exchange);
+                s.start();
+                server = s;
+            } catch (java.net.BindException e) {
+                remote = true;
+            }
         }
         return url();
+    }
+
+    private static boolean remote;
+
+    private static void control(String command) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url() + "_backend/" + command).openConnection();
+            c.getResponseCode();
+            c.disconnect();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static synchronized void stop() {
@@ -109,17 +129,35 @@ public final class Backend {
 
     /** Back to the data set as it starts: coins, shelf, purchases, comments, feedback, pay type. */
     public static synchronized void reset() {
+        if (remote) {
+            control("reset");
+            return;
+        }
         state = new State();
     }
 
     /** The app_pay_type that system init reports: 1 all free, 2 paid chapters need VIP, 4 coins per chapter. */
     public static synchronized void setPayType(int payType) {
+        if (remote) {
+            control("paytype/" + payType);
+            return;
+        }
         state.payType = payType;
     }
 
     private static void exchange(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/");
+            if (path.startsWith("/_backend/")) {
+                if (path.equals("/_backend/reset")) {
+                    reset();
+                } else {
+                    setPayType(Integer.parseInt(path.substring("/_backend/paytype/".length())));
+                }
+                ex.sendResponseHeaders(204, -1);
+                ex.close();
+                return;
+            }
             Map<String, String> p = params(ex);
             String token = ex.getRequestHeaders().getFirst("Token");
             Object answer;
