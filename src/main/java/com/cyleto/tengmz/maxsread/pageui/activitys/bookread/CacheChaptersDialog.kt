@@ -88,8 +88,7 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
             return
         }
         // "cacheTask" in SPUtils is the single lock shared by both cache paths, so only one book
-        // caches at a time. It is set before work starts and cleared only when the partial
-        // download finishes or the full-book request fails.
+        // caches at a time. It is set before work starts and cleared when either finishes.
         if (SPUtils.getInstance().getBoolean("cacheTask")) {
             ToastUtils.showShort("正在为您缓存上一本书籍，请稍后再试")
             return
@@ -139,7 +138,7 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
 
             override fun onFinish(suc: Boolean, result: ReadCacheResp?, throwable: Throwable?) {
                 super.onFinish(suc, result, throwable)
-                if (suc && OpenUtils.isSuccess(result?.code)) SPUtils.getInstance().put("cacheTask", false)
+                SPUtils.getInstance().put("cacheTask", false)
                 MLog.e("===========>>>> $suc -> ${result?.let { GsonUtils.toJson(it) }}")
             }
 

@@ -2473,12 +2473,12 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         MLog.e("=========>>>缓存购买章节数... $chapterNum")
         val chapterUrls: ArrayList<String> = ArrayList()
         for (i2 in 0 until chapterNum) {
-            // Chapters are queued from index currentChapter onward, which is the chapter after the
-            // current one (1-based). Buying 3 chapters while on chapter 5 fetches indexes 5 to 7,
-            // which are chapters 6 to 8, stopping at the catalog end.
-            if (currentChapter + i2 < catalogs.size) {
+            // Chapters are queued from the current one (1-based), as the purchase counts them.
+            // Buying 3 chapters while on chapter 5 fetches indexes 4 to 6, which are chapters 5 to
+            // 7, stopping at the catalog end.
+            if (currentChapter - 1 + i2 < catalogs.size) {
                 chapterUrls.add(
-                    NetWorkApi.BASE_URL_STATIC + "api/book/chapter/" + book.book_id / 1000 + "/" + book.book_id + "/" + catalogs[currentChapter + i2]._id + ".json"
+                    NetWorkApi.BASE_URL_STATIC + "api/book/chapter/" + book.book_id / 1000 + "/" + book.book_id + "/" + catalogs[currentChapter - 1 + i2]._id + ".json"
                 )
             }
         }
@@ -2502,9 +2502,9 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
     ): String {
         try {
             for (i in chapterUrls.indices) {
-                // The id uses the same currentChapter + i offset as the URL list, so it lines up
-                // only while currentChapter does not change during the background run.
-                val chapterId = catalogs[currentChapter + i]._id
+                // The id uses the same currentChapter - 1 + i offset as the URL list, so it lines
+                // up only while currentChapter does not change during the background run.
+                val chapterId = catalogs[currentChapter - 1 + i]._id
                 // Chapters that are already cached are skipped. An empty response body is not
                 // saved, so that chapter can be fetched again later.
                 if (CacheManager.getInstance()

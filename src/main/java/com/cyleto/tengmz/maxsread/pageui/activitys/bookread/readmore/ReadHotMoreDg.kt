@@ -61,18 +61,15 @@ class ReadHotMoreDg(
     }
 
     /**
-     * Books of the same category, a batch of four per page.
+     * Books like this one (the detail screen's similar books), a batch of four per page, round the
+     * list.
      */
     private fun loadBooks() {
-        val params = HashMap<String, String>()
-        params["book_id"] = bookId.toString()
-        params["block_id"] = categoryId.toString()
-        params["count"] = "4"
-        params["pn"] = page.toString()
-        NetWorkApi.getInstance().changeBookList(params)
+        NetWorkApi.getInstance().getMultiBooks(bookId, categoryId)
             .subscribe(object : SimpleEasySubscriber<MultiBooksResp>() {
                 override fun onSuccess(resp: MultiBooksResp) {
-                    adapter?.setSimilarBook(resp.result?.toMutableList())
+                    val books = resp.result ?: return
+                    adapter?.setSimilarBook(MutableList(minOf(4, books.size)) { books[((page - 1) * 4 + it) % books.size] })
                 }
 
                 override fun getClassType(): Class<MultiBooksResp> {
