@@ -739,6 +739,8 @@ class BookHomeItemFg : LazyLoadFragment() {
         // A trailing topic block gets no footer, since more pages are appended below it;
         // loadBookTypes adds the footer when paging ends.
         if ((result.isNotEmpty() && result[result.size - 1].tpl_id != 17)) addFooter()
+        // Load-more pages the topic feed, so it is on once a topic block has been built.
+        findCachedView(R.id.refreshLayout)?.let { (it as SmartRefreshLayout).setEnableLoadMore(isTopicExit) }
       if (isAudioBook)  {
           MLog.e("=========>>> 听书数据 = " + items.size + " 频道ID = " + channelId)
       } else  {
