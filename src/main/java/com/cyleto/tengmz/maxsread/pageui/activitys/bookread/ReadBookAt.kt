@@ -832,6 +832,9 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         if (ReadingManager.isKeepScreenOn()) {
             ScreenUtils.keepScreenOn(this, true)
         }
+        if (ReadingManager.isScreenRotationLock()) {
+            requestedOrientation = if (isPortrait) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        }
         if (readBarHidden) {
             hideReadBarImmediately()
         }
