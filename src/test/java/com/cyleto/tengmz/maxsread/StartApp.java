@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 import org.junit.Test;
@@ -29,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command: {@code mvn -B test -Dtest=StartApp}. Starts the backend stand-in, opens the
  * app from the manifest's launcher with the real BApp, runs it until the main screen shows, prints
- * the screen's visible text and writes its screenshot to start-screen.png in the build folder.
+ * the screen's visible text (also kept in start-screen.txt) and writes its screenshot to
+ * start-screen.png in the build folder.
  * (Its name does not end in Test, so the plain test run leaves it out.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,11 @@ public class StartApp {
         System.out.println("---- " + main.getClass().getSimpleName() + ", visible text:");
         System.out.print(text);
         System.out.println("----");
+
+        File txt = new File(buildDir(), "start-screen.txt");
+        try (OutputStream out = new FileOutputStream(txt)) {
+            out.write(text.toString().getBytes(StandardCharsets.UTF_8));
+        }
 
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
