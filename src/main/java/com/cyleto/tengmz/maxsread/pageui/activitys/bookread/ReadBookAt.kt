@@ -1715,13 +1715,13 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             if (index >= catalogs.size) {
                 break
             }
-            if (!OpenUtils.isBuyThisChapter(book.book_id, catalogs[index]._id)) {
+            if (catalogs[index].is_free != 0 && !OpenUtils.isBuyThisChapter(book.book_id, catalogs[index]._id)) {
                 totalCoins += OpenUtils.calcCoin(catalogs[index].words_count, book.word_coin)
                 builder.append(catalogs[index]._id)
                 builder.append(",")
             }
         }
-        // Nothing is sent when every chapter in range is already bought, or when the balance is
+        // Nothing is sent when every chapter in range is free or already bought, or when the balance is
         // below the total.
         if (BApp.getInstance().getCoin() >= totalCoins &&
             builder.length - 1 > 0
