@@ -25,6 +25,7 @@ public class HistoryTableTest {
 
     @Test
     public void savedOncePerBookNewestFirstAndSoftDeleted() {
+        HistoryManager.INSTANCE.hardDeleteAll(); // the table outlives one test in the same sandbox
         HistoryManager.INSTANCE.saveOrUpdate(read(1, "一", 100));
         HistoryManager.INSTANCE.saveOrUpdate(read(2, "二", 200));
         HistoryManager.INSTANCE.saveOrUpdate(read(1, "一", 300));

@@ -21,6 +21,8 @@ import backend.Backend;
 
 import java.util.List;
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,6 +54,9 @@ public class BookHomeTest {
 
     /** The rows of the first channel's page, once the stand-in's index is shown. */
     private RecyclerView firstChannel() throws Exception {
+        // Main screens that other tests left open keep the channels that every book city page shares
+        BookHomeBaseFg.ChannelCacheStore.setChannelList(new ArrayList<>());
+        BookHomeBaseFg.ChannelCacheStore.getSMap().clear();
         main = Robolectric.buildActivity(MainAt.class, Launch.started(Launch.launcher(), MainAt.class, 10_000)).setup();
         BookHomeFragment home = null;
         for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
