@@ -1,0 +1,73 @@
+package com.cyleto.tengmz.maxsread.pageui.activitys.ufeedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyleto.tengmz.maxsread.Launch;
+import com.cyleto.tengmz.maxsread.R;
+
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The feedback screen lists the stand-in's messages; its form refuses an empty message and sends a
+ * new one, which then shows at the bottom of the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void resetBackend() {
+        Backend.reset();
+    }
+
+    /** The text of the toast shown next: blankj's ToastUtils puts it in a view of its own. */
+    private static String nextToast() {
+        assertTrue("no toast", Launch.idleUntil(() -> ShadowToast.getLatestToast() != null, 5_000));
+        View view = ShadowToast.getLatestToast().getView();
+        while (view instanceof ViewGroup) view = ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1);
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void sendingFeedbackAddsItToTheList() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FeedUbackAt.Factory.start(from);
+        FeedUbackAt page = Launch.next(from, FeedUbackAt.class, 2_000);
+        assertTrue("no messages", Launch.idleUntil(() -> page.getFeedBackAdapter().getData().size() == 2, 5_000));
+
+        page.findViewById(R.id.ivFeedback).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
+        form.findViewById(R.id.tvFeedbackSubmit).performClick();
+        assertEquals("请输入反馈内容", nextToast());
+        assertTrue(form.isShowing());
+        ((EditText) form.findViewById(R.id.etFeedbackContent)).setText("搜索结果能按字数排序吗？");
+        form.findViewById(R.id.tvFeedbackSubmit).performClick();
+
+        assertTrue("not sent", Launch.idleUntil(() -> page.getFeedBackAdapter().getData().size() == 3, 5_000));
+        assertFalse(form.isShowing());
+        assertEquals("搜索结果能按字数排序吗？", page.getFeedBackAdapter().getData().get(2).content);
+    }
+}
