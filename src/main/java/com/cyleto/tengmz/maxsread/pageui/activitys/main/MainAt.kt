@@ -388,7 +388,7 @@ class MainAt : BaseAt<MainBinding, MainVM>(), View.OnClickListener, Utils.OnAppS
         viewModel.addSubscribe(EventBus.getDefault().toObservable(ExitRecommendEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { backRecommendEvent ->
-                viewModel.exitRecommend(backRecommendEvent.bookId)
+                viewModel.exitRecommend(this, backRecommendEvent.bookId)
             })
         /*找书模块*/
         viewModel.addSubscribe(EventBus.getDefault().toObservable(FindBookEvent::class.java)

@@ -3,7 +3,6 @@ package com.cyleto.tengmz.maxsread.pageui.activitys.main
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.cyleto.tengmz.maxsread.BApp
@@ -80,17 +79,16 @@ class MainVM(application: Application) : BaseViewModel<BaseRepository>(applicati
     }
 
     /**
-     * 退出阅读后的推荐：取推荐书单，有书时弹出推荐弹窗
+     * 退出阅读后的推荐：取推荐书单，有书时在首页弹出推荐弹窗（读者回到首页时看到）
      */
-    fun exitRecommend(bookId: Int) {
+    fun exitRecommend(activity: Activity, bookId: Int) {
         NetWorkApi.getInstance()
             .readRecommendList(bookId)
             .subscribe(object : SimpleEasySubscriber<MultiBooksResp>() {
                 override fun onSuccess(t: MultiBooksResp) {
                     super.onSuccess(t)
                     val books = t.result
-                    val activity = ActivityUtils.getTopActivity()
-                    if (OpenUtils.isSuccess(t.code) && !books.isNullOrEmpty() && activity != null) {
+                    if (OpenUtils.isSuccess(t.code) && !books.isNullOrEmpty()) {
                         DialogUtils.showHomeReadCommendDialog(activity, books.toMutableList())
                     }
                 }
