@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
@@ -79,11 +77,6 @@ public class StartPathTest {
 
         HistoryManager.INSTANCE.hardDeleteAll(); // books read by other tests in this sandbox
         ReadHistoryAt history = Robolectric.buildActivity(ReadHistoryAt.class).setup().get();
-        if (!history.findViewById(R.id.tv_go_bookstore).isShown()) {
-            // books read before: the link shows once the history is cleared
-            history.findViewById(R.id.tv_title_right).performClick();
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
         assertTrue(Launch.idleUntil(() -> history.findViewById(R.id.tv_go_bookstore).isShown(), 3_000));
         history.findViewById(R.id.tv_go_bookstore).performClick();
         Launch.idleUntil(() -> false, 200);
