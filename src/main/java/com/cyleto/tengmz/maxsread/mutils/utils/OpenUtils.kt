@@ -327,19 +327,19 @@ object OpenUtils {
         when (where) {
             1 -> {//书架
                 ActivityUtils.finishToActivity(MainAt::class.java, false)
-                EventBus.getDefault().post(HomeTabEvent(HomeTabEvent.TAB_SHUJIA))
+                RxBus.get().post(HomeTabEvent(HomeTabEvent.TAB_SHUJIA))
             }
             2 -> {//书城
                 ActivityUtils.finishToActivity(MainAt::class.java, false)
-                EventBus.getDefault().post(HomeTabEvent(HomeTabEvent.TAB_SHUCHENG))
+                RxBus.get().post(HomeTabEvent(HomeTabEvent.TAB_SHUCHENG))
             }
             10 -> {//书城
                 ActivityUtils.finishToActivity(MainAt::class.java, false)
-                EventBus.getDefault().post(HomeTabEvent(HomeTabEvent.TAB_SHUCHENG))
+                RxBus.get().post(HomeTabEvent(HomeTabEvent.TAB_SHUCHENG))
             }
             3 -> {//个人中心
                 ActivityUtils.finishToActivity(MainAt::class.java, false)
-                EventBus.getDefault().post(HomeTabEvent(HomeTabEvent.TAB_MINE))
+                RxBus.get().post(HomeTabEvent(HomeTabEvent.TAB_MINE))
             }
             5 -> {//应用市场
                 val uri = Uri.parse("market://details?id=${context.packageName}")
