@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyleto.tengmz.maxsread.Launch;
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.pageui.activitys.main.MainAt;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Search opened from the book city: a title word and an author name list the stand-in's matching
- * books, and a blank keyword sends nothing.
+ * books page by page, and a blank keyword sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BsearchAtTest {
@@ -67,8 +69,18 @@ public class BsearchAtTest {
 
         ((CheckBox) search.findViewById(R.id.mAuthor)).setChecked(true);
         searchFor(search, "林远舟");
-        assertTrue("no author results", Launch.idleUntil(() -> bookNames(results).size() == 2, 5_000));
-        assertTrue(bookNames(results).containsAll(List.of("星海归途", "长街灯火")));
+        assertTrue("no author results", Launch.idleUntil(() -> bookNames(results).equals(List.of("星海归途")), 5_000));
+
+        // The stand-in serves one book a page: pulling up loads the next, and a page past the end
+        // stops loading with a toast.
+        SmartRefreshLayout refresh = search.findViewById(R.id.mSmartRefreshLayout);
+        refresh.autoLoadMore();
+        assertTrue("no second page", Launch.idleUntil(() -> bookNames(results).size() == 2, 5_000));
+        assertEquals(List.of("星海归途", "长街灯火"), bookNames(results));
+        Launch.idleUntil(() -> refresh.getState() == RefreshState.None, 2_000);
+        refresh.autoLoadMore();
+        assertTrue("no end of list", Launch.idleUntil(() -> "已经到底部了".equals(ShadowToast.getTextOfLatestToast()), 5_000));
+        assertEquals(2, bookNames(results).size());
     }
 
     @Test
