@@ -54,7 +54,8 @@ public final class Backend {
     /** The app logs in again on this code from the user detail route. */
     public static final int RELOGIN = 3000;
 
-    private static final int SEARCH_PAGE = 5;
+    // One book a page, so that the small catalogue still gives a search more than one page.
+    private static final int SEARCH_PAGE = 1;
     private static final int BLOCK_PAGE = 4;
     private static final int LIST_PAGE = 10;
     /** Seconds of ad-free time that one reward video gives. */
@@ -69,6 +70,8 @@ public final class Backend {
     /** What requests change, for one run. */
     private static final class State {
         int payType = 4;
+        /** Offline: every app request has its connection dropped unanswered, as with the network off. */
+        boolean offline;
         int session = 1;
         int coin = BackendData.GUEST_COIN;
         long freeExpire = 0;
@@ -145,12 +148,23 @@ public final class Backend {
         state.payType = payType;
     }
 
+    /** Until the next reset, drops every app request as if the device had no network. */
+    public static synchronized void setOffline(boolean offline) {
+        if (remote) {
+            control("offline/" + offline);
+            return;
+        }
+        state.offline = offline;
+    }
+
     private static void exchange(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/");
             if (path.startsWith("/_backend/")) {
                 if (path.equals("/_backend/reset")) {
                     reset();
+                } else if (path.startsWith("/_backend/offline/")) {
+                    setOffline(Boolean.parseBoolean(path.substring("/_backend/offline/".length())));
                 } else {
                     setPayType(Integer.parseInt(path.substring("/_backend/paytype/".length())));
                 }
@@ -158,6 +172,7 @@ public final class Backend {
                 ex.close();
                 return;
             }
+            if (state.offline) return; // closed below with no answer
             Map<String, String> p = params(ex);
             String token = ex.getRequestHeaders().getFirst("Token");
             Object answer;

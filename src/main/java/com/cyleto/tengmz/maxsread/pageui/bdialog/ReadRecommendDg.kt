@@ -9,8 +9,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.gather.entity.Books
+import com.cyleto.tengmz.maxsread.binding.ReadCommendBinding
 import com.cyleto.tengmz.maxsread.gather.entity.ReadRecommendEvent
-import com.cyleto.tengmz.maxsread.pageui.activitys.bookdetail.BookDetailAt
+import com.cyleto.tengmz.maxsread.mutils.utils.LogUpUtils
+import com.cyleto.tengmz.maxsread.mvvm.base.BaseModel
+import com.cyleto.tengmz.maxsread.mvvm.base.BaseViewModel
+import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -25,15 +29,9 @@ class ReadRecommendDg(context: Context, private val books: MutableList<Books.Boo
         setContentView(R.layout.dg_read_recommend)
         val list = findViewById<LinearLayout>(R.id.ll_recommend_books)
         for (book in books) {
-            val row = TextView(context)
-            row.text = "《" + book.book_name + "》 " + (book.author_name ?: "")
-            row.textSize = 15f
-            row.setPadding(0, 12, 0, 12)
-            row.setOnClickListener {
-                BookDetailAt.start(context, book.book_id)
-                dismiss()
-            }
-            list.addView(row)
+            val row = ReadCommendBinding.inflate(layoutInflater, list, true)
+            row.viewModel = BookItemViewModel(BaseViewModel<BaseModel>(), book, LogUpUtils.LOG_AD)
+            row.executePendingBindings()
         }
         if (isJoin) {
             findViewById<TextView>(R.id.tv_recommend_title).text = "看看这些书"

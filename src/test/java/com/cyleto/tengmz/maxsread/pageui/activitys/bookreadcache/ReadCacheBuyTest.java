@@ -114,7 +114,7 @@ public class ReadCacheBuyTest {
     }
 
     @Test
-    public void cachingChaptersWritesTheirFilesAndTheManagerListsThem() throws Exception {
+    public void cachedChaptersReadOfflineAndTheManagerListsThem() throws Exception {
         Backend.setPayType(1);
         MainAt main = start();
         Books.Book book = book(1004, "雾城疑案");
@@ -131,7 +131,14 @@ public class ReadCacheBuyTest {
         assertTrue("chapters not cached", Launch.idleUntil(() -> CacheManager.getInstance().getChapterFile(1004, 100405) != null, 5_000));
         assertNotNull(CacheManager.getInstance().getChapterFile(1004, 100402));
 
+        // With the network off, the cached book opens from its catalog and chapter files.
         reader.finish();
+        Backend.setOffline(true);
+        BaseReadView offline = page(read(main, book, 3));
+        assertTrue(offline.getHeadLine(), shows(offline, "第3章的故事"));
+        ((Activity) offline.getContext()).finish();
+        Backend.setOffline(false);
+
         main.findViewById(R.id.tab3).performClick();
         View row = withText(main.getWindow().getDecorView(), "書籍緩存");
         while (!(row instanceof MeItemView)) row = (View) row.getParent();
@@ -206,6 +213,9 @@ public class ReadCacheBuyTest {
         reader.onBackPressed();
         Dialog recommend = ShadowDialog.getLatestDialog();
         assertTrue(recommend.isShowing());
+        ViewGroup rows = recommend.findViewById(R.id.ll_recommend_books);
+        assertTrue("no recommended book", rows.getChildCount() > 0);
+        assertNotNull("row not bound", withText(rows.getChildAt(0), "人气"));
         recommend.findViewById(R.id.tv_recommend_join).performClick();
         assertTrue("not on the shelf", Launch.idleUntil(() -> BApp.getInstance().getShuJiaList().contains(book), 5_000));
         assertTrue(reader.isFinishing());
