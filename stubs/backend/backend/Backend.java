@@ -119,13 +119,6 @@ public final class Backend {
         }
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
-    }
-
     public static String url() {
         return "http://127.0.0.1:" + port + "/";
     }
@@ -172,11 +165,11 @@ public final class Backend {
                 ex.close();
                 return;
             }
-            if (state.offline) return; // closed below with no answer
             Map<String, String> p = params(ex);
             String token = ex.getRequestHeaders().getFirst("Token");
             Object answer;
             synchronized (Backend.class) {
+                if (state.offline) return; // closed below with no answer
                 answer = route(path, p, token);
             }
             if (answer == null) {

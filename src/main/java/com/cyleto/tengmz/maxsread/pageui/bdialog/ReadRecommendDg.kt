@@ -8,8 +8,8 @@ import android.view.Window
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.gather.entity.Books
 import com.cyleto.tengmz.maxsread.binding.ReadCommendBinding
+import com.cyleto.tengmz.maxsread.gather.entity.Books
 import com.cyleto.tengmz.maxsread.gather.entity.ReadRecommendEvent
 import com.cyleto.tengmz.maxsread.mutils.utils.LogUpUtils
 import com.cyleto.tengmz.maxsread.mvvm.base.BaseModel

@@ -74,9 +74,14 @@ public abstract class BaseReadView extends View {
 
     protected abstract boolean handleTouch(MotionEvent event);
 
-    protected abstract boolean handleTouchAllowed();
+    protected boolean handleTouchAllowed() {
+        return true;
+    }
 
-    public abstract void abortAnimation();
+    public void abortAnimation() {
+        scroller.abortAnimation();
+        oldPage = null;
+    }
 
     /**
      * Only charPos[0] is passed to openChapter, so charPos must have at least one element.
@@ -115,7 +120,8 @@ public abstract class BaseReadView extends View {
         return reader.isContentLoaded();
     }
 
-    protected abstract void prepareLayout();
+    protected void prepareLayout() {
+    }
 
 
     public void nextPage() {

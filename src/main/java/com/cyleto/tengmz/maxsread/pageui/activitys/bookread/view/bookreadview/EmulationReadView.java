@@ -30,21 +30,6 @@ public class EmulationReadView extends BaseReadView {
     }
 
     @Override
-    protected boolean handleTouchAllowed() {
-        return true;
-    }
-
-    @Override
-    public void abortAnimation() {
-        scroller.abortAnimation();
-        oldPage = null;
-    }
-
-    @Override
-    protected void prepareLayout() {
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         float progress = turnProgress();
         if (progress >= 1f) {

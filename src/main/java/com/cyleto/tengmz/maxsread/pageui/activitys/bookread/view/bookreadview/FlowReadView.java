@@ -10,7 +10,7 @@ import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.readcore.ReadListene
 /**
  * 上下滚动：页面跟着手指上下移动，下一页接在下方；移过四分之一屏就翻过去，否则弹回。
  */
-public class FlowReadView extends BaseReadView {
+public class FlowReadView extends VerticalPaperReadView {
     private float downY;
     private float dragY;
     private boolean dragging;
@@ -54,43 +54,16 @@ public class FlowReadView extends BaseReadView {
         return true;
     }
 
-    @Override
-    protected boolean handleTouchAllowed() {
-        return true;
-    }
-
-    @Override
-    public void abortAnimation() {
-        scroller.abortAnimation();
-        oldPage = null;
-    }
-
-    @Override
-    protected void prepareLayout() {
-    }
-
+    /** While dragging, the pages follow the finger; a turn then slides as in VerticalPaperReadView. */
     @Override
     protected void onDraw(Canvas canvas) {
-        int h = getHeight();
-        if (dragging) {
-            canvas.drawBitmap(currentBitmap, 0, dragY, null);
-            if (dragY < 0) {
-                canvas.drawBitmap(nextBitmap, 0, dragY + h, null);
-            }
+        if (!dragging) {
+            super.onDraw(canvas);
             return;
         }
-        float progress = turnProgress();
-        if (progress >= 1f) {
-            canvas.drawBitmap(currentBitmap, 0, 0, null);
-            return;
-        }
-        float shift = h * progress;
-        if (forward) {
-            canvas.drawBitmap(oldPage, 0, -shift, null);
-            canvas.drawBitmap(currentBitmap, 0, h - shift, null);
-        } else {
-            canvas.drawBitmap(oldPage, 0, shift, null);
-            canvas.drawBitmap(currentBitmap, 0, shift - h, null);
+        canvas.drawBitmap(currentBitmap, 0, dragY, null);
+        if (dragY < 0) {
+            canvas.drawBitmap(nextBitmap, 0, dragY + getHeight(), null);
         }
     }
 }

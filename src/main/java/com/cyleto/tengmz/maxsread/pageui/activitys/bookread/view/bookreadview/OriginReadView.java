@@ -22,20 +22,6 @@ public class OriginReadView extends BaseReadView {
     }
 
     @Override
-    protected boolean handleTouchAllowed() {
-        return true;
-    }
-
-    @Override
-    public void abortAnimation() {
-        oldPage = null;
-    }
-
-    @Override
-    protected void prepareLayout() {
-    }
-
-    @Override
     protected void onPageTurned(boolean next) {
         oldPage = null;
     }

@@ -25,21 +25,6 @@ public class PaperReadView extends BaseReadView {
     }
 
     @Override
-    protected boolean handleTouchAllowed() {
-        return true;
-    }
-
-    @Override
-    public void abortAnimation() {
-        scroller.abortAnimation();
-        oldPage = null;
-    }
-
-    @Override
-    protected void prepareLayout() {
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         float progress = turnProgress();
         if (progress >= 1f) {
