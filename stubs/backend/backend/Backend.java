@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server: the main, static, ad and statistic hosts that
  * NetWorkApi talks to (R.string.base_url, base_url_static, base_url_backup). A small HTTP server
- * on 127.0.0.1 (port from the system property backend.port, default 18088) that answers the
+ * on 127.0.0.1:18088 (the port that the app's base_url strings name) that answers the
  * routes the app calls from its own data set (BackendData), computed per request. Shelf, comment,
  * feedback, purchase and invite changes are kept while it runs. Statistics and logs are answered
  * and not kept. Tests and the start command start it with Backend.start().
@@ -64,7 +64,7 @@ public final class Backend {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private static HttpServer server;
-    private static int port;
+    private static final int PORT = 18088;
     private static State state = new State();
 
     /** What requests change, for one run. */
@@ -80,7 +80,6 @@ public final class Backend {
         final Map<Integer, Integer> shelf = new LinkedHashMap<>();
         final List<Comment> comments = BackendData.comments();
         final List<Feedback> feedback = BackendData.feedback(System.currentTimeMillis() / 1000);
-        final List<String> askedBooks = new ArrayList<>();
 
         String token() {
             return "guest-" + BackendData.GUEST_ID + "-" + session;
@@ -94,9 +93,8 @@ public final class Backend {
      */
     public static synchronized String start() throws IOException {
         if (server == null && !remote) {
-            port = Integer.getInteger("backend.port", 18088);
             try {
-                HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+                HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
                 s.createContext("/", Backend::exchange);
                 s.start();
                 server = s;
@@ -120,7 +118,7 @@ public final class Backend {
     }
 
     public static String url() {
-        return "http://127.0.0.1:" + port + "/";
+        return "http://127.0.0.1:" + PORT + "/";
     }
 
     /** Back to the data set as it starts: coins, shelf, purchases, comments, feedback, pay type. */
@@ -162,7 +160,6 @@ public final class Backend {
                     setPayType(Integer.parseInt(path.substring("/_backend/paytype/".length())));
                 }
                 ex.sendResponseHeaders(204, -1);
-                ex.close();
                 return;
             }
             Map<String, String> p = params(ex);
@@ -399,10 +396,9 @@ public final class Backend {
         }
         List<Object> page = new ArrayList<>();
         StringBuilder hits = new StringBuilder();
-        int from = (Math.max(pn, 1) - 1) * SEARCH_PAGE;
-        for (int i = from; i < Math.min(found.size(), from + SEARCH_PAGE); i++) {
-            page.add(bookJson(found.get(i)));
-            hits.append(hits.length() > 0 ? "," : "").append(found.get(i).id);
+        for (Book b : pageOf(found, pn, SEARCH_PAGE)) {
+            page.add(bookJson(b));
+            hits.append(hits.length() > 0 ? "," : "").append(b.id);
         }
         return ok("result", page, "is_hit", found.isEmpty() ? 0 : 1, "hit_books", hits.toString());
     }
@@ -417,7 +413,6 @@ public final class Backend {
 
     private static Map<String, Object> askForBook(String name, String author) {
         if (bookNamed(name) != null) return ok("message", "书库中已有此书，请直接搜索");
-        state.askedBooks.add(name + " / " + author);
         return ok("message", "已收到，我们会尽快处理");
     }
 
@@ -440,9 +435,14 @@ public final class Backend {
             if (b.id != bookId && b.author.equals(author)) found.add(b);
         }
         List<Object> page = new ArrayList<>();
-        int from = (Math.max(pn, 1) - 1) * LIST_PAGE;
-        for (int i = from; i < Math.min(found.size(), from + LIST_PAGE); i++) page.add(bookJson(found.get(i)));
+        for (Book b : pageOf(found, pn, LIST_PAGE)) page.add(bookJson(b));
         return ok("result", page);
+    }
+
+    /** Page pn, counted from 1, of size books. */
+    private static List<Book> pageOf(List<Book> all, int pn, int size) {
+        int from = Math.min(all.size(), (Math.max(pn, 1) - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
     }
 
     /** Other books, those of the same category first, then of the same gender as the book. */
