@@ -273,10 +273,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return updateRegistration(localFieldId, observable, LIST);
     }
 
-    protected boolean updateRegistration(int localFieldId, ObservableMap observable) {
-        return updateRegistration(localFieldId, observable, MAP);
-    }
-
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
         mInLiveDataRegisterObserver = true;
         try {
@@ -449,8 +445,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static final int PROPERTY = 0;
     private static final int LIST = 1;
-    private static final int MAP = 2;
-    private static final int LIVE_DATA = 3;
+    private static final int LIVE_DATA = 2;
 
     /** Listens to one observed value for one slot, holding the binding weakly. */
     private static class WeakListener extends WeakReference<ViewDataBinding> {
@@ -460,7 +455,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         private LifecycleOwner owner;
         private Observable.OnPropertyChangedCallback propertyCallback;
         private ObservableList.OnListChangedCallback listCallback;
-        private ObservableMap.OnMapChangedCallback mapCallback;
         private Observer<Object> liveDataObserver;
 
         WeakListener(ViewDataBinding binding, int localFieldId, int kind) {
@@ -510,15 +504,6 @@ public abstract class ViewDataBinding extends BaseObservable {
                     };
                     ((ObservableList) object).addOnListChangedCallback(listCallback);
                     break;
-                case MAP:
-                    mapCallback = new ObservableMap.OnMapChangedCallback<ObservableMap<Object, Object>, Object, Object>() {
-                        @Override
-                        public void onMapChanged(ObservableMap<Object, Object> sender, Object key) {
-                            changed(sender, 0);
-                        }
-                    };
-                    ((ObservableMap) object).addOnMapChangedCallback(mapCallback);
-                    break;
                 case LIVE_DATA:
                     liveDataObserver = value -> changed(object, 0);
                     if (owner != null) {
@@ -551,9 +536,6 @@ public abstract class ViewDataBinding extends BaseObservable {
                     break;
                 case LIST:
                     ((ObservableList) target).removeOnListChangedCallback(listCallback);
-                    break;
-                case MAP:
-                    ((ObservableMap) target).removeOnMapChangedCallback(mapCallback);
                     break;
                 case LIVE_DATA:
                     ((LiveData<?>) target).removeObserver(liveDataObserver);

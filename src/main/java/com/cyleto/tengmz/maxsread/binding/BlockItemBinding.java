@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.core.binding.command.BindingTarget;
 import com.cyleto.tengmz.maxsread.gather.entity.BlockBean;
 import com.cyleto.tengmz.maxsread.pageui.activitys.main.bookgroup.GroupViewModel;
 

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter;
 import com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand;
-import com.cyleto.tengmz.maxsread.core.binding.command.ClickAction;
 import com.cyleto.tengmz.maxsread.pageui.activitys.main.bookgroup.GroupViewModel;
 
 /**
