@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
+import com.cyleto.tengmz.maxsread.pageui.bvms.CommentPraiseSubscriber
 import com.google.gson.reflect.TypeToken
 import com.cyleto.tengmz.maxsread.BActivity
 import com.cyleto.tengmz.maxsread.BApp
@@ -369,7 +370,7 @@ object OpenUtils {
             if (split.size == 5) {
                 // A code of "0" means there is no code to report.
                 if (split[1] != "0") {
-                    NetWorkApi.getInstance().postCode(split[1]).subscribe(PassCodePostSubscriber())
+                    NetWorkApi.getInstance().postCode(split[1]).subscribe(CommentPraiseSubscriber())
                 }
 
                 // The format is "x#code#bookId#chapterId#y", so exactly 5 parts after splitting on
@@ -719,12 +720,12 @@ object OpenUtils {
             if (subscriber != null)
                 NetWorkApi.getInstance().syncShuJia(replace.toString()).subscribe(subscriber)
             else
-                NetWorkApi.getInstance().syncShuJia(replace.toString()).subscribe(SyncShuJiaSubscriber())
+                NetWorkApi.getInstance().syncShuJia(replace.toString()).subscribe(CommentPraiseSubscriber())
         } else {
             if (subscriber != null)
                 NetWorkApi.getInstance().syncShuJia("[]").subscribe(subscriber)
             else
-                NetWorkApi.getInstance().syncShuJia("[]").subscribe(SyncShuJiaEmptySubscriber())
+                NetWorkApi.getInstance().syncShuJia("[]").subscribe(CommentPraiseSubscriber())
         }
     }
 

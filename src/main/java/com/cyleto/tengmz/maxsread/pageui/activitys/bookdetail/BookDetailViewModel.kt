@@ -51,6 +51,7 @@ import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.videoad.RewardVideoActivity
 import com.cyleto.tengmz.maxsread.pageui.bdialog.DetailIntroDialog as BookIntroDialog
 import com.cyleto.tengmz.maxsread.pageui.bvms.BookItemVM
+import com.cyleto.tengmz.maxsread.pageui.bvms.CommentPraiseSubscriber
 import com.cyleto.tengmz.maxsread.pageui.bvms.CommentVM
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -295,7 +296,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
             pageSource,
             2, bookCityFgEntity.get()!!.book_id.toString()
         )
-            .subscribe(BookExposeSubscriber())
+            .subscribe(CommentPraiseSubscriber())
     }
 
     /**
