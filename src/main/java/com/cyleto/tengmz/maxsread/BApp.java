@@ -137,16 +137,22 @@ public class BApp extends Application {
         return freeAdEndTime;
     }
 
+    private String channel;
+
     /**
-     * The channel from the manifest meta-data MTA_CHANNEL, "guan" when it cannot be read.
+     * The channel from the manifest meta-data MTA_CHANNEL, "guan" when it cannot be read; read once,
+     * as every request's headers carry it.
      */
     public String getChannel() {
-        try {
-            ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-            return ai.metaData.getString("MTA_CHANNEL");
-        } catch (PackageManager.NameNotFoundException e) {
-            return "guan";
+        if (channel == null) {
+            try {
+                ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+                channel = ai.metaData.getString("MTA_CHANNEL");
+            } catch (PackageManager.NameNotFoundException e) {
+                channel = "guan";
+            }
         }
+        return channel;
     }
 
     public int getAdChapterCount() {

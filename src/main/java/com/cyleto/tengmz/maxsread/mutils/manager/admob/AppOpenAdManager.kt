@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.cyleto.tengmz.maxsread.mutils.manager.samemg.ReadingManager
+import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 
 /**
  * 开屏广告（Admob 开屏位 "1"）：加载后盖在启动页上展示
@@ -55,7 +55,7 @@ class AppOpenAdManager(private val application: Application) {
     private fun loadAd() {
         if (isLoadingAd) return
         isLoadingAd = true
-        val adUnitId = ReadingManager.getSdkConfig()?.myadmob?.value?.get("1") ?: ""
+        val adUnitId = OpenUtils.getAdMerchantCodeId("1", "8")
         AppOpenAd.load(application, adUnitId, AdRequest.Builder().build(),
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
