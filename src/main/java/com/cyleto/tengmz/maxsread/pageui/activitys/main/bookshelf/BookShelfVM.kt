@@ -86,6 +86,8 @@ class BookShelfVM(application: Application) : BaseViewModel<BaseRepository>(appl
             shelf.addAll(ReadingManager.getShuJiaList())
         }
         showBooks()
+        // The ad row is reported as seen once a load, not at each rebuild of the rows
+        (items.lastOrNull() as? AdViewModel2)?.ad?.get()?.let { AdManager.apiBack(it, 0) }
         NetWorkApi.getInstance().getShelfList()
             .subscribe(object : SimpleEasySubscriber<Books>() {
                 override fun onSuccess(t: Books) {
@@ -132,7 +134,6 @@ class BookShelfVM(application: Application) : BaseViewModel<BaseRepository>(appl
             val ad = AdViewModel2(this, it)
             ad.multiItemType(if (isGrid()) R.layout.it_bookrack_grid_inner_ad else R.layout.it_bookrack_list_inner_ad)
             items.add(ad)
-            AdManager.apiBack(it, 0)
         }
     }
 
