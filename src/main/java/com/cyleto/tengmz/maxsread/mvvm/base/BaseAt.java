@@ -15,8 +15,6 @@ import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.pageui.bViews.loading.CustomDg;
 import com.gyf.immersionbar.ImmersionBar;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * Base of the data-bound pages: sets the layout through data binding, makes the view model (the
@@ -48,14 +46,7 @@ public abstract class BaseAt<V extends ViewDataBinding, VM extends BaseViewModel
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
         viewModel = createViewModel();
         if (viewModel == null) {
-            Class modelClass;
-            Type type = getClass().getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                modelClass = (Class) ((ParameterizedType) type).getActualTypeArguments()[1];
-            } else {
-                modelClass = BaseViewModel.class;
-            }
-            viewModel = (VM) new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(modelClass);
+            viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get((Class<VM>) BaseViewModel.modelClassOf(getClass()));
         }
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(this);

@@ -18,8 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cyleto.tengmz.maxsread.BR;
 import com.cyleto.tengmz.maxsread.pageui.bViews.loading.CustomDg;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * Base of the data-bound fragments: inflates the layout through data binding, makes the view
@@ -41,14 +39,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Class modelClass;
-        Type type = getClass().getGenericSuperclass();
-        if (type instanceof ParameterizedType) {
-            modelClass = (Class) ((ParameterizedType) type).getActualTypeArguments()[1];
-        } else {
-            modelClass = BaseViewModel.class;
-        }
-        viewModel = (VM) new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get(modelClass);
+        viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())).get((Class<VM>) BaseViewModel.modelClassOf(getClass()));
         binding.setVariable(getBindingVariableId(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         getLifecycle().addObserver(viewModel);

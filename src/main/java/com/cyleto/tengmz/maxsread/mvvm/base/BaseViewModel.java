@@ -15,6 +15,9 @@ import com.cyleto.tengmz.maxsread.mvvm.bus.event.SingleLiveEvent;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
 /**
  * Base view model: follows its page's lifecycle, asks the page for a loading dialog, a new page
  * or to close, and disposes its subscriptions when cleared.
@@ -29,6 +32,18 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
     public BaseViewModel() {
         this(Utils.getApp());
+    }
+
+    /**
+     * The view model class that a page names as its second type argument; BaseViewModel when it
+     * names none.
+     */
+    public static Class<?> modelClassOf(Class<?> page) {
+        Type type = page.getGenericSuperclass();
+        if (type instanceof ParameterizedType) {
+            return (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[1];
+        }
+        return BaseViewModel.class;
     }
 
     public UIChangeLiveData getUIChange() {
