@@ -22,12 +22,4 @@ public class ShujiaColumns {
     public static String getTableName() {
         return tableName;
     }
-
-    public static String getBookId() {
-        return bookId;
-    }
-
-    public static String getStateLocal() {
-        return stateLocal;
-    }
 }

@@ -28,9 +28,10 @@ class ReadRecommendDg(context: Context, private val books: MutableList<Books.Boo
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dg_read_recommend)
         val list = findViewById<LinearLayout>(R.id.ll_recommend_books)
+        val owner = BaseViewModel<BaseModel>()
         for (book in books) {
             val row = ReadCommendBinding.inflate(layoutInflater, list, true)
-            row.viewModel = BookItemViewModel(BaseViewModel<BaseModel>(), book, LogUpUtils.LOG_AD)
+            row.viewModel = BookItemViewModel(owner, book, LogUpUtils.LOG_AD)
             row.executePendingBindings()
         }
         if (isJoin) {
