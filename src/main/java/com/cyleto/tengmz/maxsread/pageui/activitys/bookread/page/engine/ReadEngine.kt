@@ -7,7 +7,6 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Typeface
-import android.icu.text.Transliterator
 import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
@@ -28,9 +27,9 @@ import com.cyleto.tengmz.maxsread.mutils.manager.samemg.SettingManager
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.ThemeManager
 import com.cyleto.tengmz.maxsread.mutils.utils.DialogUtils
 import com.cyleto.tengmz.maxsread.mutils.utils.FileUtils
-import com.cyleto.tengmz.maxsread.mutils.utils.MLog
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 import com.cyleto.tengmz.maxsread.mutils.utils.ScreenUtils
+import com.cyleto.tengmz.maxsread.mutils.utils.WordsTypeUtil
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.page.PageListener
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.readcore.ReadListener
@@ -400,19 +399,10 @@ class ReadEngine(private val bookBean: BookBean, private val listener: PageListe
             CacheManager.getInstance().saveChapterFile(bookBean.book_id, catalog._id, content)
         }
         if (SettingManager.getInstance().getReadFontJF() == 1) {
-            content = traditional(content!!)
+            content = WordsTypeUtil.changeS_C(content)
         }
         return Content(content!!.split("\n").map { it.trim { c -> c.isWhitespace() || c == '\u3000' } }
             .filter { it.isNotEmpty() }.joinToString("\n") { "\u3000\u3000" + it }, false)
-    }
-
-    private fun traditional(text: String): String {
-        return try {
-            Transliterator.getInstance("Simplified-Traditional").transliterate(text)
-        } catch (e: Exception) {
-            MLog.e(e.message)
-            text
-        }
     }
 
     /**
@@ -422,7 +412,7 @@ class ReadEngine(private val bookBean: BookBean, private val listener: PageListe
         val changed = chapter != this.chapter
         this.chapter = chapter
         val name = catalogs[chapter - 1].chapter_name ?: ""
-        title = if (SettingManager.getInstance().getReadFontJF() == 1) traditional(name) else name
+        title = if (SettingManager.getInstance().getReadFontJF() == 1) WordsTypeUtil.changeS_C(name) else name
         text = content.text
         locked = content.locked
         loaded = content.text != null
