@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.cyleto.tengmz.maxsread.BApp;
 import com.cyleto.tengmz.maxsread.Launch;
@@ -68,17 +67,6 @@ public class AdsNoFillTest {
         Backend.reset();
     }
 
-    private static TimeView countdown(View view) {
-        if (view instanceof TimeView) return (TimeView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TimeView found = countdown(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void splashGoesOnToMainWhenTheOpenAdDoesNotFill() throws Exception {
         // a first start fetches the ad positions and SDK codes and keeps them
@@ -91,7 +79,7 @@ public class AdsNoFillTest {
         Launch.started(splash, MainAt.class, 10_000);
         assertTrue(SystemClock.uptimeMillis() - start <= 3_000);
         // it waited for the ad: the countdown of the no-ad path never showed
-        assertEquals(View.GONE, countdown(splash.getWindow().getDecorView()).getVisibility());
+        assertEquals(View.GONE, Launch.find(splash.getWindow().getDecorView(), TimeView.class).getVisibility());
     }
 
     @Test

@@ -92,18 +92,6 @@ public class BookDetailAtTest {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return (T) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static boolean onShelf() {
         for (Books.Book book : BApp.getInstance().getShelfBooks()) {
             if (book.book_id == BOOK) return true;
@@ -147,8 +135,8 @@ public class BookDetailAtTest {
     @Test
     public void catalogOrderSwitches() throws Exception {
         BookDetailAt page = open();
-        View catalogPanel = find(page.getWindow().getDecorView(), DrawerLayout.class).getChildAt(1);
-        RecyclerView catalog = find(catalogPanel, RecyclerView.class);
+        View catalogPanel = Launch.find(page.getWindow().getDecorView(), DrawerLayout.class).getChildAt(1);
+        RecyclerView catalog = Launch.find(catalogPanel, RecyclerView.class);
         withText(catalogPanel, "倒序").performClick();
         Launch.idleUntil(() -> false, 300);
         assertTrue(((LinearLayoutManager) catalog.getLayoutManager()).getReverseLayout());

@@ -195,16 +195,13 @@ public class ReadToolsTest {
         assertTrue(Launch.idleUntil(() -> view.getReadPos()[1] != second[1], 10_000));
     }
 
-    /** The fonts FontManager loads from its font folder: copies of a font this machine has. */
+    /** A font FontManager loads from its font folder: a copy of a font this machine has. */
     @Test
     public void theReaderLaysOutWithAFontFromTheFontFolder() throws Exception {
         FontManager fonts = FontManager.INSTANCE;
-        for (String key : new String[]{fonts.getFANGZHENG_XINKAI(), fonts.getFANGZHENG_XINSONG(),
-                fonts.getFANGZHENG_ZHUNYUAN(), fonts.getYAPI(), fonts.getMIAOWU(), fonts.getWENQUANYI(), fonts.getHUAKANGSHAONV()}) {
-            File file = FileUtils.getFontFile(key);
-            file.getParentFile().mkdirs();
-            Files.copy(Paths.get("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf"), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        File file = FileUtils.getFontFile(fonts.getYAPI());
+        file.getParentFile().mkdirs();
+        Files.copy(Paths.get("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf"), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         fonts.setCurrentFont(fonts.getYAPI());
         ReadBookAt reader = open();
         TextView font = reader.findViewById(R.id.tvFontSet);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,18 +41,6 @@ public class ColumnOneAtTest {
         Backend.reset();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return (T) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Asks for more once the list has settled from its last load. */
     private static boolean loadMore(SmartRefreshLayout refresh) {
         Launch.idleUntil(() -> refresh.getState() == RefreshState.None, 2_000);
@@ -71,9 +58,9 @@ public class ColumnOneAtTest {
         ColumnOneAt.LAUNCHER.start(from, 104);
         ColumnOneAt column = Launch.next(from, ColumnOneAt.class, 2_000);
         View page = column.findViewById(R.id.container);
-        assertTrue("no list", Launch.idleUntil(() -> find(page, RecyclerView.class) != null, 2_000));
-        RecyclerView books = find(page, RecyclerView.class);
-        SmartRefreshLayout refresh = find(page, SmartRefreshLayout.class);
+        assertTrue("no list", Launch.idleUntil(() -> Launch.find(page, RecyclerView.class) != null, 2_000));
+        RecyclerView books = Launch.find(page, RecyclerView.class);
+        SmartRefreshLayout refresh = Launch.find(page, SmartRefreshLayout.class);
         assertTrue("first page never came", Launch.idleUntil(() -> count(books) == 4, 5_000));
         assertEquals("猜你喜欢", ((TextView) column.findViewById(R.id.tv_title_center)).getText().toString());
 

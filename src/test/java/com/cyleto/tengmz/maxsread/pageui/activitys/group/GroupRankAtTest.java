@@ -62,7 +62,7 @@ public class GroupRankAtTest {
         GroupRankAt page = Launch.next(from, GroupRankAt.class, 2_000);
         View content = page.findViewById(R.id.container);
         assertTrue("no blocks", Launch.idleUntil(() -> {
-            RecyclerView list = findList(content);
+            RecyclerView list = Launch.find(content, RecyclerView.class);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
         }, 5_000));
         List<String> shown = texts(content);
@@ -73,14 +73,4 @@ public class GroupRankAtTest {
         assertEquals(-1, shown.indexOf("言情"));
     }
 
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

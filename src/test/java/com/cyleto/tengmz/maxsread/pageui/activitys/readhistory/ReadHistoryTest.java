@@ -39,6 +39,7 @@ public class ReadHistoryTest {
 
     @Test
     public void historyListsABookAfterReadingAndClears() {
+        HistoryManager.INSTANCE.hardDeleteAll(); // books read by other tests in this sandbox
         Books.Book book = new Books.Book();
         book.book_id = 1003;
         book.book_name = "长街灯火";

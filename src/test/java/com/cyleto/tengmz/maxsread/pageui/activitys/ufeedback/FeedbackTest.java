@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cyleto.tengmz.maxsread.Launch;
 import com.cyleto.tengmz.maxsread.R;
@@ -42,14 +39,6 @@ public class FeedbackTest {
         Backend.reset();
     }
 
-    /** The text of the toast shown next: blankj's ToastUtils puts it in a view of its own. */
-    private static String nextToast() {
-        assertTrue("no toast", Launch.idleUntil(() -> ShadowToast.getLatestToast() != null, 5_000));
-        View view = ShadowToast.getLatestToast().getView();
-        while (view instanceof ViewGroup) view = ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1);
-        return ((TextView) view).getText().toString();
-    }
-
     @Test
     public void sendingFeedbackAddsItToTheList() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -61,7 +50,7 @@ public class FeedbackTest {
         Dialog form = ShadowDialog.getLatestDialog();
         ShadowToast.reset();
         form.findViewById(R.id.tvFeedbackSubmit).performClick();
-        assertEquals("请输入反馈内容", nextToast());
+        assertEquals("请输入反馈内容", Launch.nextToast());
         assertTrue(form.isShowing());
         ((EditText) form.findViewById(R.id.etFeedbackContent)).setText("搜索结果能按字数排序吗？");
         form.findViewById(R.id.tvFeedbackSubmit).performClick();

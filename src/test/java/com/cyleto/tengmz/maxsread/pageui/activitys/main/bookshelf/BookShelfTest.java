@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -69,19 +68,6 @@ public class BookShelfTest {
         return book;
     }
 
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The shelf as the stand-in keeps it. */
     private static String serverShelf() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(Backend.url() + "front_user_inter/user_shujia/shuji_liebiao").openConnection();
@@ -100,7 +86,7 @@ public class BookShelfTest {
     public void aBookAddedElsewhereShowsOnTheShelf() throws Exception {
         View shelf = host.findViewById(android.R.id.content);
         join(1002, "青云剑录");
-        assertTrue("not on the shelf", Launch.idleUntil(() -> withText(shelf, "青云剑录") != null, 5_000));
+        assertTrue("not on the shelf", Launch.idleUntil(() -> Launch.withText(shelf, "青云剑录") != null, 5_000));
         assertTrue(serverShelf().contains("青云剑录"));
     }
 
@@ -111,7 +97,7 @@ public class BookShelfTest {
         BookShelfManageAt manage = Robolectric.buildActivity(BookShelfManageAt.class).setup().get();
         RecyclerView books = manage.findViewById(R.id.bookRecyclerView);
         Launch.idleUntil(() -> books.getChildCount() == 2, 2_000);
-        View first = withText(books, "星海归途");
+        View first = Launch.withText(books, "星海归途");
         assertNotNull(first);
         ((View) first.getParent()).performClick();
         TextView delete = manage.findViewById(R.id.deleteText);
@@ -124,6 +110,6 @@ public class BookShelfTest {
         assertFalse(serverShelf().contains("星海归途"));
         assertTrue(serverShelf().contains("青云剑录"));
         View shelf = host.findViewById(android.R.id.content);
-        assertTrue(Launch.idleUntil(() -> withText(shelf, "星海归途") == null, 2_000));
+        assertTrue(Launch.idleUntil(() -> Launch.withText(shelf, "星海归途") == null, 2_000));
     }
 }

@@ -49,7 +49,7 @@ public class MeTabTest {
     public void openMeTab() {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
-        assertTrue("no guest login", Launch.idleUntil(() -> withText(root(), "游客20001") != null, 5_000));
+        assertTrue("no guest login", Launch.idleUntil(() -> Launch.withText(root(), "游客20001") != null, 5_000));
     }
 
     @After
@@ -61,30 +61,9 @@ public class MeTabTest {
         return host.findViewById(android.R.id.content);
     }
 
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The text of the toast shown next: blankj's ToastUtils puts it in a view of its own. */
-    private static String nextToast() {
-        assertTrue("no toast", Launch.idleUntil(() -> ShadowToast.getLatestToast() != null, 5_000));
-        View view = ShadowToast.getLatestToast().getView();
-        while (view instanceof ViewGroup) view = ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1);
-        return ((TextView) view).getText().toString();
-    }
-
     @Test
     public void theMeTabShowsTheGuest() {
-        assertTrue(withText(root(), "ID: 10020001").isShown());
+        assertTrue(Launch.withText(root(), "ID: 10020001").isShown());
         assertEquals(40, BApp.getInstance().getCoin());
         assertFalse(BApp.isVip);
     }
@@ -92,12 +71,12 @@ public class MeTabTest {
     @Test
     public void logoutGivesANewGuestLogin() {
         String token = ReadingManager.getUserToken();
-        ((View) withText(root(), "設置").getParent()).performClick();
+        ((View) Launch.withText(root(), "設置").getParent()).performClick();
         UsettingAt settings = Launch.next(host, UsettingAt.class, 2_000);
-        TextView logout = withText(settings.findViewById(R.id.rootLayout), "退出登錄");
+        TextView logout = Launch.withText(settings.findViewById(R.id.rootLayout), "退出登錄");
         ShadowToast.reset();
         logout.performClick();
-        assertEquals("退出登录", nextToast());
+        assertEquals("退出登录", Launch.nextToast());
         assertEquals(View.GONE, logout.getVisibility());
         assertNotEquals(token, ReadingManager.getUserToken());
         assertTrue(ReadingManager.getUserToken().startsWith("guest-20001-"));
@@ -112,7 +91,7 @@ public class MeTabTest {
         code.setText("MX888");
         ShadowToast.reset();
         dialog.findViewById(R.id.tvConfirm).performClick();
-        assertEquals("请输入完整的邀请码", nextToast());
+        assertEquals("请输入完整的邀请码", Launch.nextToast());
         assertTrue(dialog.isShowing());
         code.setText("MX8888");
         dialog.findViewById(R.id.tvConfirm).performClick();
