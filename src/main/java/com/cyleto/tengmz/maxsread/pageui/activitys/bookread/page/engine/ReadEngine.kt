@@ -55,6 +55,8 @@ class ReadEngine(private val bookBean: BookBean, private val listener: PageListe
 
     private class Content(val text: String?, val locked: Boolean)
 
+    /** The reader's own callbacks, beside the page callbacks that every listener has. */
+    private val readListener = listener as? ReadListener
     private val handler = Handler(Looper.getMainLooper())
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private val catalogs: List<BookCatalogs.BookCatalog> get() = bookBean.catalogs
@@ -171,13 +173,13 @@ class ReadEngine(private val bookBean: BookBean, private val listener: PageListe
             pageChanged()
             callback(0)
         } else if (next && chapter >= catalogs.size) {
-            (listener as? ReadListener)?.onReadEnd()
+            readListener?.onReadEnd()
             callback(3)
         } else if (!next && chapter <= 1) {
             callback(2)
         } else {
             if (next) {
-                (listener as? ReadListener)?.onChapterEnd(chapter, pageIndex, false)
+                readListener?.onChapterEnd(chapter, pageIndex, false)
             }
             val target = if (next) chapter + 1 else chapter - 1
             val id = ++loadId
@@ -418,7 +420,7 @@ class ReadEngine(private val bookBean: BookBean, private val listener: PageListe
         loaded = content.text != null
         layout()
         pageIndex = if (fromEnd) pages.size - 1 else pageAt(charPos)
-        (listener as? ReadListener)?.onChapterChanged(chapter)
+        readListener?.onChapterChanged(chapter)
         if (changed) {
             OpenUtils.showChapterAd(bookBean.book_id, catalogs[chapter - 1]._id)
         }
@@ -593,14 +595,14 @@ class ReadEngine(private val bookBean: BookBean, private val listener: PageListe
                 DialogUtils.showVipDialog(ActivityUtils.getTopActivity(), bookBean.book_id)
             }
         } else {
-            y = drawButton(canvas, y, "购买本章") { (listener as? ReadListener)?.onBuyChapter() }
+            y = drawButton(canvas, y, "购买本章") { readListener?.onBuyChapter() }
             y = drawButton(canvas, y, if (ReadingManager.isAutoBuy()) "自动购买下一章：开" else "自动购买下一章：关") {
-                (listener as? ReadListener)?.onAutoBuyToggle()
+                readListener?.onAutoBuyToggle()
             }
-            y = drawButton(canvas, y, "批量购买") { (listener as? ReadListener)?.onBuyMoreChapters() }
+            y = drawButton(canvas, y, "批量购买") { readListener?.onBuyMoreChapters() }
         }
         if (OpenUtils.isAdPosExist("10")) {
-            drawButton(canvas, y, "看视频免广告") { (listener as? ReadListener)?.onFreeAdClick() }
+            drawButton(canvas, y, "看视频免广告") { readListener?.onFreeAdClick() }
         }
     }
 
