@@ -4,14 +4,7 @@ package com.vungle.warren.error;
 public class VungleException extends Exception {
     public static final int NO_SERVE = 1;
 
-    private final int exceptionCode;
-
     public VungleException(int code) {
         super(code == NO_SERVE ? "No advertisements are available to serve" : "Vungle error " + code);
-        this.exceptionCode = code;
-    }
-
-    public int getExceptionCode() {
-        return exceptionCode;
     }
 }
