@@ -77,10 +77,6 @@ public class BookDetailAtTest {
         }
     }
 
-    private static TextView shown(View view, String text) {
-        return view.isShown() ? withText(view, text) : null;
-    }
-
     private static TextView withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
         if (view instanceof ViewGroup) {
@@ -111,7 +107,7 @@ public class BookDetailAtTest {
     @Test
     public void addToShelf() throws Exception {
         BookDetailAt page = open();
-        shown(page.getWindow().getDecorView(), "加入書架").performClick();
+        Launch.withText(page.getWindow().getDecorView(), "加入書架").performClick();
         assertTrue(Launch.idleUntil(() -> !texts(page).contains("加入書架") && texts(page).contains("已加入書架"), 5_000));
         assertTrue(onShelf());
     }
@@ -119,7 +115,7 @@ public class BookDetailAtTest {
     @Test
     public void newCommentReachesThePage() throws Exception {
         BookDetailAt page = open();
-        shown(page.getWindow().getDecorView(), "书评 · 2").performClick();
+        Launch.withText(page.getWindow().getDecorView(), "书评 · 2").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.submitText).performClick();
         assertTrue(withText(ShadowToast.getLatestToast().getView(), "请输入评论") != null);
