@@ -431,6 +431,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                     return
                 }
                 onTrackEvent(TrackLabels.readPage, TrackLabels.listenBookPage)
+                EventBus.getDefault().post(ListenBookEvent())
             }
 
             R.id.ivBrightnessMinus -> {

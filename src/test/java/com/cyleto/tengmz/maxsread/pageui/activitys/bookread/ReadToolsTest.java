@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,7 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
  * The reader's tools as a user meets them: the settings panel's font size and flip style,
@@ -193,6 +197,28 @@ public class ReadToolsTest {
         assertTrue(Launch.idleUntil(() -> view.getReadPos()[1] != start[1], 10_000));
         int[] second = view.getReadPos();
         assertTrue(Launch.idleUntil(() -> view.getReadPos()[1] != second[1], 10_000));
+    }
+
+    @Test
+    public void listenSpeaksTheCurrentPage() {
+        ReadBookAt reader = open();
+        click(reader, R.id.ivBookSpeakRead);
+        ShadowTextToSpeech tts = Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertTrue(tts.getLastSpokenText(), tts.getLastSpokenText().contains("第1段。夜雨打在船篷上"));
+    }
+
+    @Test
+    public void theScreenSwitchTurnsTheReaderToLandscapeAndBack() throws Exception {
+        ReadBookAt reader = open();
+        // the system starts the reader in the manifest's orientation; Robolectric leaves it unset
+        int declared = reader.getPackageManager().getActivityInfo(reader.getComponentName(), 0).screenOrientation;
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, declared);
+        reader.setRequestedOrientation(declared);
+        click(reader, R.id.ivScreenSwitch);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, reader.getRequestedOrientation());
+        click(reader, R.id.ivScreenSwitch);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, reader.getRequestedOrientation());
     }
 
     /** A font FontManager loads from its font folder: a copy of a font this machine has. */
