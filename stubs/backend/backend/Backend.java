@@ -299,10 +299,10 @@ public final class Backend {
                 "ads_position_info", obj()));
     }
 
-    /** Ad positions that the stand-in SDKs serve (they never fill): splash, topic feed, reward videos. */
+    /** Ad positions that the stand-in SDKs serve (they never fill): splash, topic feed, reward videos (10 is the ad-free one). */
     private static Map<String, Object> adConfig() {
         Map<String, Object> positions = new LinkedHashMap<>();
-        String[][] slots = {{"1", "8"}, {"15", "3"}, {"102", "8"}, {"103", "8"}};
+        String[][] slots = {{"1", "8"}, {"10", "8"}, {"15", "3"}, {"102", "8"}, {"103", "8"}};
         for (String[] slot : slots) {
             positions.put(slot[0], obj("md5", "pos" + slot[0] + "-v1", "interval", 0, "sdk_list",
                     List.of(obj("sdk_id", num(slot[1]), "tag_id", "", "x_args", "", "num", -1))));
@@ -312,7 +312,7 @@ public final class Backend {
 
     private static Map<String, Object> sdkConfig() {
         return ok("result", obj(
-                "myadmob", obj("key", "stand-in-admob-app", "value", obj("1", "stand-in-admob-open", "102", "stand-in-admob-reward", "103", "stand-in-admob-reward")),
+                "myadmob", obj("key", "stand-in-admob-app", "value", obj("1", "stand-in-admob-open", "10", "stand-in-admob-reward", "102", "stand-in-admob-reward", "103", "stand-in-admob-reward")),
                 "mymax", obj("key", "stand-in-max-key", "value", obj("15", "stand-in-max-native")),
                 "myvungle", obj("app_id", "stand-in-vungle-app", "key", "stand-in-vungle-key", "value", obj()),
                 "mychuanjia", obj("key", "1", "value", obj())));

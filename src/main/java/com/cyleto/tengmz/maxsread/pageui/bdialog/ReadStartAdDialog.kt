@@ -13,7 +13,7 @@ import com.cyleto.tengmz.maxsread.pageui.activitys.videoad.RewardVideoActivity
 /**
  * 阅读开始广告（广告位 103）：看视频免广告阅读，或关掉继续读；关掉的，下次计时再提示。
  */
-class ReadStartAdDialog(context: Context, private val bookId: Int) : Dialog(context) {
+class ReadStartAdDialog(private val owner: Context, private val bookId: Int) : Dialog(owner) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -26,7 +26,7 @@ class ReadStartAdDialog(context: Context, private val bookId: Int) : Dialog(cont
         }
         findViewById<View>(R.id.tv_start_ad_video).setOnClickListener {
             SPUtils.getInstance().put("readStartAdDgExit", false)
-            (context as? Activity)?.let { RewardVideoActivity.start(it, "103", bookId) }
+            (owner as? Activity)?.let { RewardVideoActivity.start(it, "103", bookId) }
             dismiss()
         }
     }

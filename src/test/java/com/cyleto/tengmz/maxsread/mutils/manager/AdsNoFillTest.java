@@ -4,16 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.cyleto.tengmz.maxsread.BApp;
 import com.cyleto.tengmz.maxsread.Launch;
+import com.cyleto.tengmz.maxsread.R;
+import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.gather.entity.RewardVideoEvent;
+import com.cyleto.tengmz.maxsread.mutils.manager.samemg.ReadingManager;
+import com.cyleto.tengmz.maxsread.mutils.manager.samemg.SettingManager;
+import com.cyleto.tengmz.maxsread.mutils.utils.LogUpUtils;
+import com.cyleto.tengmz.maxsread.mutils.utils.ScreenUtils;
+import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt;
+import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.view.bookreadview.BaseReadView;
 import com.cyleto.tengmz.maxsread.pageui.activitys.main.MainAt;
 import com.cyleto.tengmz.maxsread.pageui.activitys.splash.SplashAt;
 import com.cyleto.tengmz.maxsread.pageui.activitys.splash.TimeView;
 import com.cyleto.tengmz.maxsread.pageui.activitys.videoad.RewardVideoActivity;
+import com.cyleto.tengmz.maxsread.pageui.bdialog.ReadStartAdDialog;
 
 import backend.Backend;
 
@@ -28,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The ad flows with stand-in SDKs that never fill. The app runs as after its first start (ads are
@@ -37,6 +53,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AdsNoFillTest.ReturningUserApp.class,
         instrumentedPackages = "com.cyleto.tengmz.maxsread.mutils.manager.max")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdsNoFillTest {
 
     /** The real app, with the first-launch flag already cleared as the main screen leaves it. */
@@ -82,16 +99,40 @@ public class AdsNoFillTest {
         assertEquals(View.GONE, Launch.find(splash.getWindow().getDecorView(), TimeView.class).getVisibility());
     }
 
+    /** The reader at a chapter of book 1001; chapter 4 is a paid one. */
+    private static ReadBookAt read(Activity from, int chapter) {
+        Books.Book book = new Books.Book();
+        book.book_id = 1001;
+        book.book_name = "星海归途";
+        Launch.idleUntil(() -> false, 2_100); // the reader drops launches less than 2 s apart
+        ReadBookAt.Companion.startReadAtChapter(from, book, chapter, LogUpUtils.Factory.getLOG_AD());
+        return Launch.next(from, ReadBookAt.class, 5_000);
+    }
+
+    private static BaseReadView page(ReadBookAt reader, String text) {
+        FrameLayout container = reader.findViewById(R.id.flReadWidget);
+        assertTrue("no page with " + text, Launch.idleUntil(() -> container.getChildCount() > 0
+                && String.valueOf(((BaseReadView) container.getChildAt(0)).getHeadLine()).contains(text), 5_000));
+        return (BaseReadView) container.getChildAt(0);
+    }
+
     @Test
-    public void rewardVideoClosesAndPostsItsResultWhenNoAdFills() throws Exception {
+    public void theReadersFreeAdVideoClosesAndGrantsAdFreeTimeWhenNoAdFills() throws Exception {
         MainAt main = Launch.next(Launch.launcher(), MainAt.class, 10_000);
         RewardListener listener = new RewardListener();
         EventBus.getDefault().register(listener);
         try {
-            // the reader's "free of ads" entry
-            RewardVideoActivity.Companion.start(main, "10", 1001);
-            ActivityController<RewardVideoActivity> video = Robolectric.buildActivity(RewardVideoActivity.class,
-                    Launch.started(main, RewardVideoActivity.class, 1_000)).setup();
+            // the purchase page's fourth button, after buy, auto-buy and buy more: "看视频免广告"
+            ReadBookAt reader = read(main, 4);
+            BaseReadView view = page(reader, "本章为付费章节");
+            float line = SettingManager.getInstance().getReadFontSize() * (1 + 0.5f * ReadingManager.getLineSpaceRatio());
+            float y = view.getHeight() / 2f + ScreenUtils.dpToPxInt(28) + 3 * (line * 1.4f + line / 3) + line * 0.7f;
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, y, 0));
+            Intent intent = Launch.started(reader, RewardVideoActivity.class, 1_000);
+            assertEquals("10", intent.getStringExtra("adpos"));
+            ActivityController<RewardVideoActivity> video = Robolectric.buildActivity(RewardVideoActivity.class, intent).setup();
             assertTrue(Launch.idleUntil(() -> video.get().isFinishing(), 7_000));
             video.pause().stop().destroy();
 
@@ -102,5 +143,20 @@ public class AdsNoFillTest {
         } finally {
             EventBus.getDefault().unregister(listener);
         }
+    }
+
+    @Test
+    public void theReadStartDialogsVideoButtonStartsItsVideo() throws Exception {
+        MainAt main = Launch.next(Launch.launcher(), MainAt.class, 10_000);
+        // the start ad's timer and reading allowance, begun on the second launch, have run out
+        SPUtils.getInstance().remove("readStartAd");
+        SPUtils.getInstance().remove("readStartAdRealReadTime");
+        ReadBookAt reader = read(main, 1);
+        page(reader, "第1章的故事");
+        reader.findViewById(R.id.tvNextChapter).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ReadStartAdDialog && dialog.isShowing());
+        dialog.findViewById(R.id.tv_start_ad_video).performClick();
+        assertEquals("103", Launch.started(reader, RewardVideoActivity.class, 1_000).getStringExtra("adpos"));
     }
 }

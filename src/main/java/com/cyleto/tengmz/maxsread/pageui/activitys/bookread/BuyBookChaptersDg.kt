@@ -33,8 +33,6 @@ class BuyBookChaptersDg(var mContext: BActivity,var book: Books.Book,var catalog
     var payChaptersNum = 1
 
     private fun apiBuyChapters() {
-        // Every selected chapter is already bought: there is nothing to send.
-        if (chapter_ids.isEmpty()) return dismiss()
         // The buy button is unhooked while the request runs, so a second tap cannot send a
         // duplicate purchase. onFinish hooks it back up on success and on failure alike.
         findViewById<TextView>(R.id.tvBuyChapters).setOnClickListener(null)

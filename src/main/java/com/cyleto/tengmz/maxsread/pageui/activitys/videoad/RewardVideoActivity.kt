@@ -131,7 +131,7 @@ class RewardVideoActivity : BActivity() {
         retryAttempt++
         val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(Math.min(6.0, retryAttempt)).toLong()).toLong()
 
-        Handler().postDelayed({ if (!isDestroyed) rewardedAds.loadAd() }, delayMillis)
+        Handler().postDelayed({ rewardedAds.loadAd() }, delayMillis)
       }
 
       override fun onAdClicked(maxAd: MaxAd?) {}
