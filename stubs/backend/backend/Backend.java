@@ -202,8 +202,10 @@ public final class Backend {
         Matcher m;
         if ((m = INDEX.matcher(path)).matches()) return index(num(m.group(1)));
         if ((m = BLOCK.matcher(path)).matches()) return blockPage(num(m.group(1)), num(m.group(2)));
-        if ((m = BANNER.matcher(path)).matches()) return ok("result", banners());
-        if ((m = CLASSIFY.matcher(path)).matches()) return ok("result", categoryBlocks(num(m.group(2))));
+        if ((m = BANNER.matcher(path)).matches()) return ok("result", entries(BackendData.BANNERS));
+        if ((m = CLASSIFY.matcher(path)).matches()) {
+            return ok("result", num(m.group(1)) == 6 ? rankBlocks() : categoryBlocks(num(m.group(2))));
+        }
         if ((m = DETAIL.matcher(path)).matches()) {
             Book b = staticBook(m.group(1), m.group(2));
             return b == null ? null : ok("result", bookJson(b));
@@ -340,7 +342,9 @@ public final class Backend {
             List<Object> blocks = new ArrayList<>();
             for (int blockId : s.blockIds) {
                 Block block = BackendData.block(blockId);
-                blocks.add(blockJson(block, books(block.bookIds, 0, s.count), s.tplId == 1));
+                List<Object> list = s.tplId == 1 ? entries(BackendData.BANNERS)
+                        : s.tplId == 16 ? entries(BackendData.TABS) : books(block.bookIds, 0, s.count);
+                blocks.add(blockJson(block, list));
             }
             result.add(obj("tpl_id", s.tplId, "tpl_name", s.tplName, "right_id", s.rightId, "right_name", s.rightName,
                     "block_list", blocks));
@@ -372,19 +376,39 @@ public final class Backend {
         for (Category c : BackendData.CATEGORIES) {
             if (gender != 1 && gender != 2 || c.gender == gender) {
                 Block block = BackendData.block(c.blockId);
-                list.add(blockJson(block, books(block.bookIds, 0, 3), false));
+                list.add(blockJson(block, books(block.bookIds, 0, 3)));
             }
         }
         return list;
     }
 
-    private static List<Object> banners() {
+    /** The rank page (type 6): the rank blocks, three books each. */
+    private static List<Object> rankBlocks() {
         List<Object> list = new ArrayList<>();
-        for (Banner b : BackendData.BANNERS) {
-            list.add(obj("jump_id", b.jumpId, "book_id", b.bookId, "block_id", b.blockId, "jump_url", "",
-                    "banner_pic", url() + "img/banner_" + (b.bookId != 0 ? b.bookId : b.blockId) + ".png"));
+        for (int id : BackendData.RANKS) {
+            Block block = BackendData.block(id);
+            list.add(blockJson(block, books(block.bookIds, 0, 3)));
         }
         return list;
+    }
+
+    /** Banner and tab entries; one that opens a column carries the column's sub-columns. */
+    private static List<Object> entries(List<Banner> entries) {
+        List<Object> list = new ArrayList<>();
+        for (Banner b : entries) {
+            Block block = b.jumpId == 2 ? BackendData.block(b.blockId) : null;
+            list.add(obj("jump_id", b.jumpId, "book_id", b.bookId, "block_id", b.blockId, "jump_url", "", "title", b.title,
+                    "banner_pic", url() + "img/banner_" + b.jumpId + "_" + (b.bookId + b.blockId) + ".png",
+                    "sub_block_ids", block == null ? "" : subColumns(block, true),
+                    "sub_block_names", block == null ? "" : subColumns(block, false)));
+        }
+        return list;
+    }
+
+    private static String subColumns(Block block, boolean ids) {
+        List<String> list = new ArrayList<>();
+        for (int id : block.subBlockIds) list.add(ids ? String.valueOf(id) : BackendData.block(id).name);
+        return String.join("|", list);
     }
 
     // ---- search
@@ -606,6 +630,8 @@ public final class Backend {
         for (Map.Entry<Integer, Integer> e : state.shelf.entrySet()) {
             Map<String, Object> book = bookJson(BackendData.book(e.getKey()));
             book.put("last_chapter", e.getValue());
+            // a book read up to a chapter before its newest one has a chapter new to the reader
+            book.put("has_new", e.getValue() > 0 && e.getValue() < BackendData.book(e.getKey()).chapters.size() ? 1 : 0);
             list.add(book);
         }
         return list;
@@ -691,19 +717,11 @@ public final class Backend {
                 "source_id", 0, "source_status", 0, "chapters", latest);
     }
 
-    private static Map<String, Object> blockJson(Block block, List<Object> books, boolean banner) {
-        if (banner) {
-            for (Object o : books) {
-                @SuppressWarnings("unchecked") Map<String, Object> book = (Map<String, Object>) o;
-                book.put("banner_pic", url() + "img/banner_" + book.get("book_id") + ".png");
-                book.put("jump_id", 1);
-                book.put("jump_url", "");
-                book.put("title", book.get("book_name"));
-            }
-        }
+    private static Map<String, Object> blockJson(Block block, List<Object> books) {
         return obj("block_id", block.id, "block_name", block.name, "block_intro", block.intro, "content", block.intro,
                 "block_cover", books.isEmpty() ? "" : ((Map<?, ?>) books.get(0)).get("book_cover"),
-                "tags", tagsOf(block), "sub_block_ids", "", "sub_block_names", "", "book_list", books);
+                "tags", tagsOf(block), "sub_block_ids", subColumns(block, true), "sub_block_names", subColumns(block, false),
+                "book_list", books);
     }
 
     private static List<String> tagsOf(Block block) {

@@ -7,6 +7,7 @@ package backend;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 final class BackendData {
@@ -97,6 +98,7 @@ final class BackendData {
         final String name;
         final String intro;
         final List<Integer> bookIds;
+        List<Integer> subBlockIds = new ArrayList<>();
 
         Block(int id, String name, String intro, Integer... bookIds) {
             this.id = id;
@@ -137,15 +139,18 @@ final class BackendData {
         }
     }
 
+    /** A book city entry (banner or tab): jump_id 1 opens book bookId, 2 column blockId, 6 the categories, 7 the ranks. */
     static final class Banner {
         final int jumpId;
         final int bookId;
         final int blockId;
+        final String title;
 
-        Banner(int jumpId, int bookId, int blockId) {
+        Banner(int jumpId, int bookId, int blockId, String title) {
             this.jumpId = jumpId;
             this.bookId = bookId;
             this.blockId = blockId;
+            this.title = title;
         }
     }
 
@@ -281,7 +286,8 @@ final class BackendData {
             new Block(105, "人气精选", "", 1004, 1006, 1001, 1005, 1003, 1008, 1002, 1007),
             new Block(111, "今日推荐", "", 1005, 1006, 1004),
             new Block(112, "女生热读", "她们都在看", 1006, 1005, 1004, 1007),
-            new Block(113, "新书速递", "", 1007, 1005, 1003, 1004, 1006));
+            new Block(113, "新书速递", "", 1007, 1005, 1003, 1004, 1006),
+            new Block(106, "分类排行", ""));
 
     static final List<Channel> CHANNELS = Arrays.asList(
             new Channel(1, "男生",
@@ -289,6 +295,7 @@ final class BackendData {
                     new Section(4, "热门推荐", 1, "换一换", 3, 102),
                     new Section(6, "主编力荐", 3, "更多", 4, 103),
                     new Section(9, "人气精选", 1, "换一换", 6, 105),
+                    new Section(16, "分类排行", 0, "", 3, 106),
                     new Section(17, "猜你喜欢", 2, "", 4, 104)),
             new Channel(2, "女生",
                     new Section(2, "今日推荐", 2, "", 3, 111),
@@ -297,9 +304,28 @@ final class BackendData {
                     new Section(23, "新书速递", 2, "", 8, 113)));
 
     static final List<Banner> BANNERS = Arrays.asList(
-            new Banner(1, 1002, 0),
-            new Banner(2, 0, 201),
-            new Banner(1, 1005, 0));
+            new Banner(1, 1002, 0, "青云剑录"),
+            new Banner(6, 0, 0, "分类"),
+            new Banner(7, 0, 0, "排行"),
+            new Banner(2, 0, 201, "玄幻"));
+
+    /** The book city's tab row (template 16). */
+    static final List<Banner> TABS = Arrays.asList(
+            new Banner(6, 0, 0, "分类"),
+            new Banner(7, 0, 0, "排行"),
+            new Banner(2, 0, 300, "排行总榜"));
+
+    /** The rank page's blocks: 301 orders the books by read count, 302 by latest update; 300 holds both. */
+    static final List<Integer> RANKS = Arrays.asList(300, 301, 302);
+
+    private static Block rank(int id) {
+        List<Book> books = new ArrayList<>(BOOKS);
+        books.sort(id == 302 ? Comparator.comparingInt((Book b) -> b.hoursAgo) : Comparator.comparingInt((Book b) -> -b.readNum));
+        Block block = new Block(id, new String[]{"排行总榜", "人气榜", "新书榜"}[id - 300], "",
+                books.stream().map(b -> b.id).toArray(Integer[]::new));
+        if (id == 300) block.subBlockIds = Arrays.asList(301, 302);
+        return block;
+    }
 
     static List<Comment> comments() {
         return new ArrayList<>(Arrays.asList(
@@ -344,7 +370,7 @@ final class BackendData {
                 return new Block(c.blockId, c.name, c.intro, ids.toArray(new Integer[0]));
             }
         }
-        return null;
+        return RANKS.contains(id) ? rank(id) : null;
     }
 
     static Channel channel(int id) {

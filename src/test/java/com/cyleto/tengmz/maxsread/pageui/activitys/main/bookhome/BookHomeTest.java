@@ -105,7 +105,7 @@ public class BookHomeTest {
         assertEquals("青云剑录", ((TextView) rowView(list, 2).findViewById(R.id.tvBookName1)).getText().toString());
         assertEquals("主编力荐", ((TextView) rowView(list, 3).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("星海归途", ((TextView) rowView(list, 4).findViewById(R.id.tv_book_title)).getText().toString());
-        assertEquals("星海归途", ((TextView) rowView(list, 9).findViewById(R.id.tvBookName)).getText().toString());
+        assertEquals("星海归途", ((TextView) rowView(list, 10).findViewById(R.id.tvBookName)).getText().toString());
     }
 
     @Test
@@ -117,7 +117,7 @@ public class BookHomeTest {
                 itemType.banner,
                 itemType.titleChange, itemType.threeBooks,
                 itemType.titleWithRight, itemType.featuredBook, itemType.threeBooks,
-                itemType.titleChange, itemType.twoBooks, itemType.fourBooks,
+                itemType.titleChange, itemType.twoBooks, itemType.fourBooks, itemType.wideBanner,
                 itemType.topicBook, itemType.topicBook, itemType.topicBook, itemType.topicBook}, types);
         assertArrayEquals(new int[]{1004, 1006}, ids(rows(list).get(7).bookList));
         assertArrayEquals(new int[]{1001, 1005, 1003, 1008}, ids(rows(list).get(8).bookList));
@@ -135,6 +135,6 @@ public class BookHomeTest {
         assertArrayEquals(new int[]{1002, 1007}, ids(rows(list).get(7).bookList));
         assertEquals(itemType.fourBooks, rows(list).get(8).getItemType());
         assertArrayEquals(new int[]{1004, 1006, 1001, 1005}, ids(rows(list).get(8).bookList));
-        assertEquals(itemType.topicBook, rows(list).get(9).getItemType());
+        assertEquals(itemType.wideBanner, rows(list).get(9).getItemType());
     }
 }

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +18,12 @@ import com.cyleto.tengmz.maxsread.BApp;
 import com.cyleto.tengmz.maxsread.Launch;
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
+import com.cyleto.tengmz.maxsread.mutils.utils.LogUpUtils;
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils;
+import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookshelfmanage.BookShelfManageAt;
+import com.cyleto.tengmz.maxsread.pageui.activitys.main.MainAt;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import backend.Backend;
 
@@ -34,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -111,5 +117,35 @@ public class BookShelfTest {
         assertTrue(serverShelf().contains("青云剑录"));
         View shelf = host.findViewById(android.R.id.content);
         assertTrue(Launch.idleUntil(() -> Launch.withText(shelf, "星海归途") == null, 2_000));
+    }
+
+    /** Reads the book at the chapter, then leaves the reader, which reports the chapter. */
+    private static void readAndLeave(MainAt main, Books.Book book, int chapter) {
+        Launch.idleUntil(() -> false, 2_100); // the reader drops launches less than 2 s apart
+        ReadBookAt.Companion.startReadAtChapter(main, book, chapter, LogUpUtils.Factory.getLOG_AD());
+        Robolectric.buildActivity(ReadBookAt.class, Launch.started(main, ReadBookAt.class, 5_000)).setup().pause().stop().destroy();
+    }
+
+    /** Pulls the main screen's shelf down to load it again; gives the shelf tab's red dot. */
+    private static View reloadedShelfDot(MainAt main) {
+        main.findViewById(R.id.tab2).performClick();
+        Launch.idleUntil(() -> false, 300);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BookShelfFragment) assertTrue(Launch.find(f.requireView(), SmartRefreshLayout.class).autoRefresh());
+        }
+        Launch.idleUntil(() -> false, 1_500);
+        return main.findViewById(R.id.tab2).findViewById(R.id.tv_tab_flag);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aChapterPastTheLastReadShowsTheShelfDotUntilTheBookIsReadToItsEnd() throws Exception {
+        MainAt main = Launch.next(Launch.launcher(), MainAt.class, 10_000);
+        join(1003, "长街灯火");
+        assertEquals(View.GONE, reloadedShelfDot(main).getVisibility());
+        readAndLeave(main, book(1003, "长街灯火"), 1);
+        assertEquals(View.VISIBLE, reloadedShelfDot(main).getVisibility());
+        readAndLeave(main, book(1003, "长街灯火"), 5);
+        assertEquals(View.GONE, reloadedShelfDot(main).getVisibility());
     }
 }
