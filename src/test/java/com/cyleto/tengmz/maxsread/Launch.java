@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cyleto.tengmz.maxsread.gather.entity.Books;
+import com.cyleto.tengmz.maxsread.mutils.utils.LogUpUtils;
+import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -68,6 +72,13 @@ public final class Launch {
             return false;
         }, millis));
         return shadow.getNextStartedActivity();
+    }
+
+    /** Opens the book's chapter in the reader from the activity; gives the intent that starts the reader. */
+    public static Intent reader(Activity from, Books.Book book, int chapter) {
+        idleUntil(() -> false, 2_100); // the reader drops launches less than 2 s apart
+        ReadBookAt.Companion.startReadAtChapter(from, book, chapter, LogUpUtils.Factory.getLOG_AD());
+        return started(from, ReadBookAt.class, 5_000);
     }
 
     /** The first view of the type in the tree, depth first. */

@@ -19,7 +19,6 @@ import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.gather.entity.RewardVideoEvent;
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.ReadingManager;
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.SettingManager;
-import com.cyleto.tengmz.maxsread.mutils.utils.LogUpUtils;
 import com.cyleto.tengmz.maxsread.mutils.utils.ScreenUtils;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.view.bookreadview.BaseReadView;
@@ -104,9 +103,7 @@ public class AdsNoFillTest {
         Books.Book book = new Books.Book();
         book.book_id = 1001;
         book.book_name = "星海归途";
-        Launch.idleUntil(() -> false, 2_100); // the reader drops launches less than 2 s apart
-        ReadBookAt.Companion.startReadAtChapter(from, book, chapter, LogUpUtils.Factory.getLOG_AD());
-        return Launch.next(from, ReadBookAt.class, 5_000);
+        return Robolectric.buildActivity(ReadBookAt.class, Launch.reader(from, book, chapter)).setup().get();
     }
 
     private static BaseReadView page(ReadBookAt reader, String text) {

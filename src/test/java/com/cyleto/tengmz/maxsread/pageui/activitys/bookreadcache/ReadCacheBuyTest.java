@@ -24,7 +24,6 @@ import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.CacheManager;
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.ReadingManager;
-import com.cyleto.tengmz.maxsread.mutils.utils.LogUpUtils;
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils;
 import com.cyleto.tengmz.maxsread.mutils.utils.ScreenUtils;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt;
@@ -39,6 +38,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,9 +75,7 @@ public class ReadCacheBuyTest {
     }
 
     private static ReadBookAt read(Activity from, Books.Book book, int chapter) {
-        Launch.idleUntil(() -> false, 2_100); // the reader drops launches less than 2 s apart
-        ReadBookAt.Companion.startReadAtChapter(from, book, chapter, LogUpUtils.Factory.getLOG_AD());
-        return Launch.next(from, ReadBookAt.class, 5_000);
+        return Robolectric.buildActivity(ReadBookAt.class, Launch.reader(from, book, chapter)).setup().get();
     }
 
     private static BaseReadView page(ReadBookAt reader) {

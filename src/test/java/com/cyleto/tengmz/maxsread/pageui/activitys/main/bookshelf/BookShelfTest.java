@@ -18,7 +18,6 @@ import com.cyleto.tengmz.maxsread.BApp;
 import com.cyleto.tengmz.maxsread.Launch;
 import com.cyleto.tengmz.maxsread.R;
 import com.cyleto.tengmz.maxsread.gather.entity.Books;
-import com.cyleto.tengmz.maxsread.mutils.utils.LogUpUtils;
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookshelfmanage.BookShelfManageAt;
@@ -121,9 +120,7 @@ public class BookShelfTest {
 
     /** Reads the book at the chapter, then leaves the reader, which reports the chapter. */
     private static void readAndLeave(MainAt main, Books.Book book, int chapter) {
-        Launch.idleUntil(() -> false, 2_100); // the reader drops launches less than 2 s apart
-        ReadBookAt.Companion.startReadAtChapter(main, book, chapter, LogUpUtils.Factory.getLOG_AD());
-        Robolectric.buildActivity(ReadBookAt.class, Launch.started(main, ReadBookAt.class, 5_000)).setup().pause().stop().destroy();
+        Robolectric.buildActivity(ReadBookAt.class, Launch.reader(main, book, chapter)).setup().pause().stop().destroy();
     }
 
     /** Pulls the main screen's shelf down to load it again; gives the shelf tab's red dot. */
