@@ -51,7 +51,7 @@ object HistoryDao {
                 if (has(his.book_id)) {
                     database.update(
                         HistoryColumns.tableName,
-                        toContentValues(his, true),
+                        toContentValues(his),
                         "${HistoryColumns.bookId} = ?",
                         arrayOf(his.book_id?.toString())
                     )
@@ -167,8 +167,7 @@ object HistoryDao {
     }
 
     /**
-     * Local state 0 covers entries newly written or updated through saveOrUpdate, since updates
-     * reset it to 0.
+     * Local state 0 covers entries written or updated through saveOrUpdate with local state 0.
      */
     fun getNew(): MutableList<History> {
         val list = mutableListOf<History>()
