@@ -897,7 +897,7 @@ public class NetWorkApi {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "" + carrier_004);
-        return service.getVipProduct(carrier_004).subscribeOn(Schedulers.io())
+        return service.getVipProduct(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

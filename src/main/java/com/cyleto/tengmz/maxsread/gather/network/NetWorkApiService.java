@@ -412,7 +412,7 @@ public interface NetWorkApiService {
      */
     @FormUrlEncoded
     @POST("/public/user_auth")
-    Observable<BaseBean> checkOrder(String coin);
+    Observable<BaseBean> checkOrder(@Field("coin") String coin);
 
     /**
      * 获取搜索列表热词
@@ -502,7 +502,7 @@ public interface NetWorkApiService {
      */
     @FormUrlEncoded
     @POST(api + "/pay/vip_list")
-    Observable<VipAtResp> getVipProduct(@FieldMap int product_type);
+    Observable<VipAtResp> getVipProduct(@FieldMap Map<String, String> product_type);
 
     /**
      * 获取不同支付方式下生成的订单
