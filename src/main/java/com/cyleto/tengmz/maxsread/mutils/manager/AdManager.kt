@@ -306,7 +306,8 @@ object AdManager {
                     }
                 }
             }
-        }else if(OpenUtils.getAdMerchant(adItem.sdk_id).equals("10")) {
+        }
+        if(OpenUtils.getAdMerchant(adItem.sdk_id).equals("10")) {
 
         }else{
             if (OpenUtils.getAdMerchant(adItem.sdk_id).equals("8")) {
