@@ -154,7 +154,7 @@ object LogScrollUtils {
         try {
             val mHot: MutableList<Books.Book> = ArrayList()
             val mNomal: MutableList<Books.Book> = ArrayList()
-            for (index in ints[0] until ints[1]) {
+            for (index in ints[0]..ints[1]) {
                 // On the bookshelf, map is keyed by book_id rather than by position, so a book
                 // that moves to another position is not reported again.
                 if (!map.containsKey(bookList[index].book_id)) {
