@@ -345,7 +345,7 @@ object OpenUtils {
             5 -> {//应用市场
                 val uri = Uri.parse("market://details?id=${context.packageName}")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                intent.setPackage(getDestMarget())
+                getDestMarget().takeIf { it.isNotEmpty() }?.let { intent.setPackage(it) }
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
@@ -374,13 +374,14 @@ object OpenUtils {
                 }
 
                 // The format is "x#code#bookId#chapterId#y", so exactly 5 parts after splitting on
-                // "#". toInt throws NumberFormatException on non-numeric book or chapter fields,
-                // and then the clipboard is not cleared.
-                if (split[2].toInt() != 0 && split[3].toInt() != 0) {
-                    NetWorkApi.getInstanceStatic().getNovelDetail(split[2].toInt())
+                // "#". Non-numeric book or chapter fields are treated as 0.
+                val bookId = split[2].toIntOrNull() ?: 0
+                val chapterId = split[3].toIntOrNull() ?: 0
+                if (bookId != 0 && chapterId != 0) {
+                    NetWorkApi.getInstanceStatic().getNovelDetail(bookId)
                         .subscribe(NovelDetailSubscriber(context, split))
-                } else if (split[2].toInt() != 0 && split[3].toInt() == 0) {
-                    BookDetailAt.LAUNCHER.start(context, split[2].toInt(), LogUpUtils.LOG_DOWNLOAD_PAGE)
+                } else if (bookId != 0 && chapterId == 0) {
+                    BookDetailAt.LAUNCHER.start(context, bookId, LogUpUtils.LOG_DOWNLOAD_PAGE)
                 }
                 passwordValid = true
                 // Clearing the clipboard stops the same passcode from firing again on the next
@@ -498,10 +499,10 @@ object OpenUtils {
         for ((k, nV) in newDict) {
             nV.sdk_list?.let { list ->
                 list.forEach { a ->
-                    SPUtils.getInstance("adConfig").put("$k-${a.sdk_id}-num", a.num)
+                    SPUtils.getInstance("adConfig").put("$k-${if (a.sdk_id.toString() == "6") a.tag_id else a.sdk_id}-num", a.num)
                 }
-                // Counts are keyed "pos-sdk_id-num" and rotation is keyed "pos-index", the same
-                // keys getAdBean reads.
+                // Counts are keyed "pos-sdk_id-num" ("pos-tag_id-num" for sdk_id 6) and rotation
+                // is keyed "pos-index", the same keys getAdBean reads.
                 SPUtils.getInstance("adConfig").put("$k-index", 0)
             }
         }
@@ -517,7 +518,7 @@ object OpenUtils {
             if (!oldDict.containsKey(k) || newDict[k]?.md5 != oldDict[k]?.md5) {
                 newDict[k]?.sdk_list?.let { list ->
                     list.forEach { a ->
-                        SPUtils.getInstance("adConfig").put("$k-${a.sdk_id}-num", a.num)
+                        SPUtils.getInstance("adConfig").put("$k-${if (a.sdk_id.toString() == "6") a.tag_id else a.sdk_id}-num", a.num)
                     }
                     SPUtils.getInstance("adConfig").put("$k-index", 0)
                 }
@@ -583,9 +584,9 @@ object OpenUtils {
                     // 0.
                     val sdk = this[(i + index) % size]
                     if (merchant.isNotEmpty() && getAdMerchant(sdk.sdk_id) != merchant) {
-                        // Skipping a non-matching merchant also advances the local index, so a
-                        // later match stores an index shifted by the number of skips.
-                        index++; continue
+                        // Skipping a non-matching merchant moves on to the next entry; the scan
+                        // position advances through i alone.
+                        continue
                     }
                     // For sdk_id 6 the remaining count is keyed by tag_id instead of sdk_id, so
                     // several entries sharing sdk_id 6 keep separate counts.
