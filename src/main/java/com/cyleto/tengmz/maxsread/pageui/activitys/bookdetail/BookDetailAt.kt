@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,7 @@ import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.bookcatalog.ReadPres
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Book detail screen with a right-hand catalog drawer; its layout and status bar vary by
@@ -152,11 +154,11 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
                     getResColor(com.cyleto.tengmz.maxsread.R.color._21272E))
             }
             binding.sidePanel.loadingLayout.setVisibility(View.GONE)
-            // observeForever is not tied to the lifecycle; these observers stay registered after
-            // the activity is destroyed unless removed elsewhere.
-            viewModel.uc.tobBgColor.observeForever{ onChanged->
+            // These observers are tied to this activity's lifecycle and are removed when it is
+            // destroyed.
+            viewModel.uc.tobBgColor.observe(this, Observer{ onChanged->
                applyStatusBarColor(onChanged)
-            }
+            })
 
             binding.sidePanel.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -176,21 +178,21 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
         // The drawer starts locked closed; the view model unlocks it later through
         // drawerLockEvent.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        viewModel.uc.drawerLock.observeForever { onChanged ->
+        viewModel.uc.drawerLock.observe(this, Observer { onChanged ->
             applyDrawerLockMode(onChanged)
-        }
+        })
 
-        viewModel.uc.catalogLayout.observeForever{ onChanged->
+        viewModel.uc.catalogLayout.observe(this, Observer{ onChanged->
             applyChapterListOrder(onChanged)
-        }
+        })
 
-        viewModel.uc.openCatalog.observeForever{ onChanged ->handleCatalogToggle(onChanged)
-        }
+        viewModel.uc.openCatalog.observe(this, Observer{ onChanged ->handleCatalogToggle(onChanged)
+        })
         if (intent.getBooleanExtra(EXTRA_SHOW_HOME_GUIDE, false) )
             binding.sidePanel.shareButton.setVisibility(View.VISIBLE)
 
-        viewModel.uc.loadMore.observeForever{ onChanged ->applyRefreshState(onChanged)
-        }
+        viewModel.uc.loadMore.observe(this, Observer{ onChanged ->applyRefreshState(onChanged)
+        })
 
         binding.sidePanel.refreshLayout.setOnLoadMoreListener{ onChanged->handleRefresh(onChanged)
         }
@@ -275,12 +277,20 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
         }
     }
 
+    private var commentDisposable: Disposable? = null
+
+    override fun onDestroy() {
+        commentDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun subscribeCommentEvents() {
         val disposable = EventBus.getInstance().toObservable(CommentEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { commentEvent: CommentEvent -> onCommentReceived(commentEvent) }
-        // The subscription is handed to the view model so it is disposed with the view model, not
-        // with this view.
+        commentDisposable = disposable
+        // The subscription is also handed to the view model, and is disposed when this view is
+        // destroyed.
         this.viewModel.addDisposable(disposable)
     }
 
