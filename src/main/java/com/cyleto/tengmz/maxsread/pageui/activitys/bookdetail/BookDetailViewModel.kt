@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.NetworkUtils
@@ -111,7 +112,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
     })
 
     var viewNetError: BindingCommand<View> = BindingCommand(BindingConsumer<View> { view ->
-        uc.isHaveNetwork.observeForever { hasNetwork ->
+        uc.isHaveNetwork.observe(view.context as LifecycleOwner) { hasNetwork ->
             view.visibility = if (hasNetwork!!) View.GONE else View.VISIBLE
         }
     })
@@ -501,9 +502,10 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
     //加载第一章内容，优先读取本地缓存
     fun apiFirstChapter() {
         val book = bookCityFgEntity.get()
-        // This reads the cached first chapter before going to the network. It needs a non-empty
-        // catalog, because it indexes result[0]. A missing book id falls back to 1 for the cache
+        // This reads the cached first chapter before going to the network. It returns early on an
+        // empty catalog, because it indexes result[0]. A missing book id falls back to 1 for the cache
         // path and the request.
+        if (result.isEmpty()) return
         val content = FileUtils.loadStringFromFile(FileUtils.getChapterPath(book?.book_id ?: 1, result[0]._id))
         if (content != null) {
             bookDetailCatalogViewModel?.chapterContent(content)
@@ -1116,20 +1118,22 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
         }
 
         /**
-         * This expects loopList to be non-null and to hold at least showCount books. The first
+         * This shows up to showCount books from loopList, and nothing when it is null. The first
          * load creates the item view models. Later loads reuse those same items and only swap
          * their book, so the RecyclerView keeps its item count.
          */
         fun load() {
+            val list = loopList ?: return
+            val size = minOf(showCount, list.size)
             if (booksObservableList.isEmpty()) {
-                for (i in 0 until showCount) {
-                    val item = BookItemVM(viewModel, loopList!![i], "", "")
+                for (i in 0 until size) {
+                    val item = BookItemVM(viewModel, list[i], "", "")
                     item.setPageFrom("bookdetail")
                     booksObservableList.add(item)
                 }
             } else {
-                for (i in 0 until showCount) {
-                    booksObservableList[i].updateBook(loopList!![i])
+                for (i in 0 until size) {
+                    booksObservableList[i].updateBook(list[i])
                 }
             }
         }
