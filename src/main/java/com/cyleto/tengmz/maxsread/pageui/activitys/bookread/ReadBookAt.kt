@@ -2506,9 +2506,9 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
     ): String {
         try {
             for (i in chapterUrls.indices) {
-                // The id uses the same currentChapter - 1 + i offset as the URL list, so it lines
-                // up only while currentChapter does not change during the background run.
-                val chapterId = catalogs[currentChapter - 1 + i]._id
+                // The id is read back from the URL, which was built on the main thread, so it
+                // matches the downloaded chapter even if the reader moves on meanwhile.
+                val chapterId = chapterUrls[i].substringAfterLast("/").removeSuffix(".json").toInt()
                 // Chapters that are already cached are skipped. An empty response body is not
                 // saved, so that chapter can be fetched again later.
                 if (CacheManager.getInstance()
