@@ -168,9 +168,9 @@ public abstract class BaseReadView extends View {
             @Override
             public Unit invoke(Integer res) {
                 if (res == 0) {
-                    // Only the current page is refreshed when turning backwards; nextBitmap is
-                    // left as it was.
+                    // Both cached pages are refreshed when turning backwards.
                     currentBitmap = reader.getCurrentPage();
+                    nextBitmap = reader.getNextPage();
                     onPageTurned(false);
                     postInvalidate();
                 }
