@@ -52,7 +52,7 @@ public class EmulationReadView extends BaseReadView {
         canvas.save();
         canvas.clipRect(fold - back, 0, fold, h);
         canvas.scale(-1, 1, fold, 0);
-        canvas.drawBitmap(page, fold - w, 0, backPaint);
+        canvas.drawBitmap(page, 0, 0, backPaint);
         canvas.restore();
         backShadow.setBounds((int) fold, 0, (int) fold + 40, h);
         backShadow.draw(canvas);
