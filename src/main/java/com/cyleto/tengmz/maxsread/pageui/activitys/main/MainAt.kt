@@ -407,9 +407,9 @@ class MainAt : BaseAt<MainBinding, MainVM>(), View.OnClickListener, Utils.OnAppS
             // Replaces the stored intent so that later reads of intent see the newest extras.
             this.intent = intent
             if (intent.getStringExtra("SUB_EXTRAS") == "10") {
-                if (findViewById<TabView>(R.id.tab1).getTabTitle() == "书架") {
+                if (findViewById<TabView>(R.id.tab1).getTabTitle() == "書架") {
                     findViewById<TabView>(R.id.tab1).performClick()
-                } else if (findViewById<TabView>(R.id.tab2).getTabTitle() == "书架") {
+                } else if (findViewById<TabView>(R.id.tab2).getTabTitle() == "書架") {
                     findViewById<TabView>(R.id.tab2).performClick()
                 }
             }
