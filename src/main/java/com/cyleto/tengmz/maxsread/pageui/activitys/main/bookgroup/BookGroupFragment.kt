@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.BarUtils
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.binding.FgGroupBinding
@@ -14,6 +15,12 @@ import com.cyleto.tengmz.maxsread.mvvm.base.BaseMvvmFragment
 import com.cyleto.tengmz.maxsread.pageui.activitys.group.GroupRankAt
 
 class BookGroupFragment : BaseMvvmFragment<FgGroupBinding,GroupViewModel>(){
+
+    private val noNetObserver = Observer<Boolean?> {
+        it?.let {
+            binding.noNetLayout.root.visibility = if(it) View.VISIBLE else View.GONE
+        }
+    }
 
     override fun initViews() {
         super.initViews()
@@ -51,11 +58,7 @@ class BookGroupFragment : BaseMvvmFragment<FgGroupBinding,GroupViewModel>(){
         loadCateData()
         viewModel.initRecyclerView(binding.recyclerView)
         // Shows or hides the no-network layout
-        viewModel.getShowNoNet().observeForever{
-            it?.let {
-                binding.noNetLayout.root.visibility = if(it) View.VISIBLE else View.GONE
-            }
-        }
+        viewModel.getShowNoNet().observeForever(noNetObserver)
         binding.noNetLayout.actionButton.setOnClickListener{
             loadCateData()
         }
@@ -93,6 +96,7 @@ class BookGroupFragment : BaseMvvmFragment<FgGroupBinding,GroupViewModel>(){
         return 2
     }
     override fun onDestroyView() {
+        viewModel.getShowNoNet().removeObserver(noNetObserver)
         super.onDestroyView()
     }
 
