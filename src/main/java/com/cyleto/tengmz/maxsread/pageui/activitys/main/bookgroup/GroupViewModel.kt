@@ -52,7 +52,7 @@ class GroupViewModel(application: Application) : BaseViewModel<BaseRepository>(a
         NetWorkApi.getInstanceStatic().getClassify(typeId, sex)
             .subscribe(object : SimpleEasySubscriber<ClassifyResp>() {
                 override fun onSuccess(t: ClassifyResp) {
-                    showBlocks(t.result, if (typeId == 8) R.layout.it_book_shortage else R.layout.it_classfy_5)
+                    showBlocks(t.result, when (typeId) { 8 -> R.layout.it_book_shortage; 5 -> R.layout.it_classfy_5; else -> R.layout.it_classify })
                 }
 
                 override fun onFinish(success: Boolean, t: ClassifyResp?, e: Throwable?) {
