@@ -346,9 +346,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
         // 各榜单点击进入栏目
         holder.getView<RelativeLayout>(R.id.layout1).setOnClickListener {
             if (bookListResult != null) {
-                // bookListResult[n] throws IndexOutOfBounds when there are fewer than n + 1
-                // blocks; the != null check does not guard the index.
-                if (bookListResult[0] != null) {
+                if (bookListResult.getOrNull(0) != null) {
                     ColumnOneAt.LAUNCHER.start(activity, bookListResult[0].block_id)
                 }
             }
@@ -357,7 +355,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
 
         holder.getView<LinearLayout>(R.id.layout2).setOnClickListener {
             if (bookListResult != null) {
-                if (bookListResult[1] != null) {
+                if (bookListResult.getOrNull(1) != null) {
                     ColumnOneAt.LAUNCHER.start(activity, bookListResult[1].block_id)
                 }
             }
@@ -366,7 +364,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
 
         holder.getView<LinearLayout>(R.id.layout3).setOnClickListener {
             if (bookListResult != null) {
-                if (bookListResult[2] != null) {
+                if (bookListResult.getOrNull(2) != null) {
                     ColumnOneAt.LAUNCHER.start(activity, bookListResult[2].block_id)
                 }
             }
@@ -695,7 +693,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
      * 轻松一刻
      */
     private fun setBookInfo2(holder: BaseViewHolder, item: BookHomeResultEntity) {
-        // books?.get(0) throws when books is an empty list, and likewise for later indexes. Only a
+        // books?.get(0) throws when books is an empty list. Only a
         // null list or a null element is skipped.
         val book1 = item.bookList?.get(0)
         if (book1 != null) {
@@ -731,7 +729,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             }
         }
 
-        val book2 = item.bookList?.get(1)
+        val book2 = item.bookList?.getOrNull(1)
         if (book2 != null){
             holder.setText(R.id.tvBookName2, book2.book_name)
                 .setText(R.id.tvAuthor2, book2.author_name)
@@ -791,7 +789,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             }
         }
 
-        val book2 = item.bookList?.get(1)
+        val book2 = item.bookList?.getOrNull(1)
         if (book2 != null){
             val tvAuthor = holder.getView<TextView>(R.id.tvAuthor2)
             if (item.blockId == 6) {
@@ -810,7 +808,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             }
         }
 
-        val book3 = item.bookList?.get(2)
+        val book3 = item.bookList?.getOrNull(2)
         if (book3 != null) {
 
             val tvAuthor = holder.getView<TextView>(R.id.tvAuthor3)
@@ -849,7 +847,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             }
         }
 
-        val book2 = item.bookList?.get(1)
+        val book2 = item.bookList?.getOrNull(1)
         if (book2 != null) {
             holder.setText(R.id.tvBookName2, book2.book_name)
                 .setText(R.id.tvAuthor2, book2.author_name)
@@ -862,7 +860,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             }
         }
 
-        val book3 = item.bookList?.get(2)
+        val book3 = item.bookList?.getOrNull(2)
         if (book3 != null) {
             holder.setText(R.id.tvBookName3, book3.book_name)
                 .setText(R.id.tvAuthor3, book3.author_name)
@@ -875,7 +873,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             }
         }
 
-        val book4 = item.bookList?.get(3)
+        val book4 = item.bookList?.getOrNull(3)
         if (book4 != null){
             holder.setText(R.id.tvBookName4, book4.book_name)
                 .setText(R.id.tvAuthor4, book4.author_name)
@@ -950,9 +948,9 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
         // 适配器绑定
         bookReadingRv.adapter = bookTabAdapter
         // 有数据时按数量分列
-        if (bookList != null) {
+        if (!bookList.isNullOrEmpty()) {
             // The span count equals the number of tabs (at most five), so all tabs sit in one row.
-            // A layout manager is set only when the list is non-null.
+            // A layout manager is set only when the list is non-empty.
             bookReadingRv.layoutManager =
                 GridLayoutManager(activity, bookList.size)
             // 设置适配器填充数据
@@ -1301,6 +1299,7 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             // Old children are cleared only when a new ad exists. Otherwise the recycled container
             // keeps its previous ad.
             adContainer.removeAllViews()
+            (adView.parent as? ViewGroup)?.removeView(adView)
             adContainer.addView(adView)
         }
 
@@ -1311,8 +1310,9 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
     * */
     private fun setScTopAdCsj(holder: BaseViewHolder, data: BookHomeResultEntity) {
         val adContainer = holder.getView<FrameLayout>(R.id.flAdContainer)
-        // addView throws if adView2 is null or is still attached to another parent.
+        // addView throws if adView2 is null.
         adContainer.removeAllViews()
+        (data.adView2?.parent as? ViewGroup)?.removeView(data.adView2)
         adContainer.addView(data.adView2)
 
     }
