@@ -370,6 +370,7 @@ class BookHomeItemFg : LazyLoadFragment() {
                 // No cap here: one featured row per book, each replaced by its own index on
                 // change.
                 val count = books?.size ?: 0
+                positions.clear()
                 for (i in 0 until count) {
                     val entity = BookHomeResultEntity(BookHomeResultEntity.itemType.featuredBook)
                     entity.position = i
