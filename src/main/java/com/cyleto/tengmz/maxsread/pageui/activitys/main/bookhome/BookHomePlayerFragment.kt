@@ -34,7 +34,7 @@ class BookHomePlayerFragment : BookHomeBaseFg() {
         requireView().findViewById<FrameLayout>(R.id.frameContainer).setPadding(0, BarUtils.getStatusBarHeight(),0,0)
         // Each non-null emission creates and adds a new position-0 channel fragment into
         // frameContainer. A null emission shows noNetView instead.
-        channelBeanList.observeForever {
+        channelBeanList.observe(viewLifecycleOwner) {
             if (it != null) {
                 channelFragment = createChannelFragment(0)
                 FragmentUtils.add(fragmentManager!!, channelFragment!!, requireView().findViewById<FrameLayout>(R.id.frameContainer).id)
