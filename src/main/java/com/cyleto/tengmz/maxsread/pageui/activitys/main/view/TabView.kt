@@ -25,10 +25,10 @@ class TabView : LinearLayout {
     private var pressedSrcResId = 0
     private var paint: TextPaint? = null
 
-    constructor(context: Context) : super(context, null)
+    constructor(context: Context) : this(context, null)
     /**
      * The two-argument form must chain to the three-argument one so init runs for XML inflation;
-     * the one-argument form skips init, so it has no inflated children.
+     * the one-argument form chains the same way, so it also gets inflated children.
      */
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
