@@ -464,6 +464,10 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
                     // An empty first page shows the empty view. An empty later page ends load-more
                     // with a bottom-reached toast.
                     if (d == 1) {
+                        findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh()
+                        resultList.clear()
+                        resultBookList.clear()
+                        resultAdp.replaceData(resultList)
                         findViewById<NoDataView>(R.id.emptyView).visibility = View.VISIBLE
                     } else {
                         ToastUtils.showSingleToast("已经到底部了")
