@@ -35,6 +35,9 @@ class FeedUbackViewModel(application: Application) : BaseViewModel<BaseModel>(ap
                     override fun onFinish(success: Boolean, result: FeedBackListResp?, error: Throwable?) {
                         super.onFinish(success, result, error)
                         dismissDialog()
+                        if (!success) {
+                            context.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                        }
                     }
 
                     override fun onSuccess(t: FeedBackListResp) {
@@ -43,6 +46,8 @@ class FeedUbackViewModel(application: Application) : BaseViewModel<BaseModel>(ap
                         // untouched, so the next pull asks for the same page again.
                         if (OpenUtils.isSuccess(t.code)) {
                             updateInfoData(context, t, isRefresh, isFirst)
+                        } else {
+                            context.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                         }
                         MLog.e("============>>> 反馈列表 ${GsonUtils.toJson(t)}")
                     }
