@@ -131,12 +131,14 @@ class RewardVideoActivity : BActivity() {
         retryAttempt++
         val delayMillis = TimeUnit.SECONDS.toMillis(2.0.pow(Math.min(6.0, retryAttempt)).toLong()).toLong()
 
-        Handler().postDelayed({ rewardedAds.loadAd() }, delayMillis)
+        Handler().postDelayed({ if (!isFinishing && !isDestroyed) rewardedAds.loadAd() }, delayMillis)
       }
 
       override fun onAdClicked(maxAd: MaxAd?) {}
 
-      override fun onAdDisplayed(maxAd: MaxAd?) {}
+      override fun onAdDisplayed(maxAd: MaxAd?) {
+        isLoadingAd = false
+      }
 
       override fun onAdHidden(maxAd: MaxAd?) {
         // rewarded ad is hidden.
@@ -222,7 +224,7 @@ class RewardVideoActivity : BActivity() {
             }
           }
           //展示视频
-          rewardedAd?.show(this@RewardVideoActivity) { }
+          rewardedAd?.show(this@RewardVideoActivity) { onRewardEarned(it) }
         }
 
         private fun onRewardEarned(rewardItem: RewardItem) {
@@ -277,6 +279,7 @@ class RewardVideoActivity : BActivity() {
 
     override fun onAdStart(placementReferenceID: String) {
       MLog.e("==========>>> onAdStart")
+      isLoadingAd = false
     }
 
     override fun onAdEnd(placementReferenceID: String) {
