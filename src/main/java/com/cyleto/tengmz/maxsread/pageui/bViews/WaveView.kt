@@ -58,7 +58,7 @@ class WaveView @JvmOverloads constructor(context: Context,attrs: AttributeSet?=n
      */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        maxRight=getRight()
+        maxRight=width
         waveHeight=(getHeight()/2.8).toInt()
         omega = PI2 / width * waveLengthMultiple
     }
@@ -95,9 +95,9 @@ class WaveView @JvmOverloads constructor(context: Context,attrs: AttributeSet?=n
         */
         // Wave
 
-        firstWavePath.moveTo(left.toFloat(), (height + 1).toFloat())
-        // The loop samples every 20 px from 0 through maxRight. For a right edge of 1080 that is
-        // 55 points. maxRight is getRight(), which includes the view's left offset.
+        firstWavePath.moveTo(0f, (height + 1).toFloat())
+        // The loop samples every 20 px from 0 through maxRight. For a width of 1080 that is
+        // 55 points. maxRight is the view's width, in the canvas's local coordinates.
         var x = 0f
         while (x <= maxRight) {
             // The sine is shifted down by waveHeight, so the amplitude-A wave stays between 0 and
@@ -106,10 +106,10 @@ class WaveView @JvmOverloads constructor(context: Context,attrs: AttributeSet?=n
             firstWavePath.lineTo(x, y)
             x += X_SPACE
         }
-        firstWavePath.lineTo(right.toFloat(), (height + 1).toFloat())
+        firstWavePath.lineTo(width.toFloat(), (height + 1).toFloat())
 
         // Wave2
-        twoWavePath.moveTo(left.toFloat(), height.toFloat())
+        twoWavePath.moveTo(0f, height.toFloat())
         x = 0f
         while (x <= maxRight) {
             // At 0.8 of the amplitude this wave reaches 1.8 × waveHeight at its lowest point, not
@@ -118,17 +118,17 @@ class WaveView @JvmOverloads constructor(context: Context,attrs: AttributeSet?=n
             twoWavePath.lineTo(x, y)
             x += X_SPACE
         }
-        twoWavePath.lineTo(right.toFloat(), height.toFloat())
+        twoWavePath.lineTo(width.toFloat(), height.toFloat())
 
         // Wave3
-        threeWavePath.moveTo(left.toFloat(), (waveHeight * 2.8).toInt().toFloat())
+        threeWavePath.moveTo(0f, (waveHeight * 2.8).toInt().toFloat())
         x = 0f
         while (x <= maxRight) {
             y = (waveHeight * 0.6 * sin(x * omega + threeOffset) + waveHeight).toFloat()
             threeWavePath.lineTo(x, y)
             x += X_SPACE
         }
-        threeWavePath.lineTo(right.toFloat(), (waveHeight * 2.8).toInt().toFloat())
+        threeWavePath.lineTo(width.toFloat(), (waveHeight * 2.8).toInt().toFloat())
     }
 
     private fun init() {
