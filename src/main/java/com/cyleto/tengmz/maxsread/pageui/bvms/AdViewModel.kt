@@ -18,6 +18,7 @@ class AdViewModel(viewModel: BaseViewModel<*>, nativeExpressADView: View) : Mult
                 // Adds the ad view only when the container is empty, so binding the same container
                 // again doesn't add it twice.
                 if (viewGroup.childCount == 0) {
+                    (nativeExpressADView.parent as? ViewGroup)?.removeView(nativeExpressADView)
                     viewGroup.addView(nativeExpressADView)
                 }
             }
