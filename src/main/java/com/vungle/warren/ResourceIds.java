@@ -308,10 +308,10 @@ public final class ResourceIds {
         public final static int LAYOUT_7F0D02CC = 2131559116;
         public final static int LAYOUT_7F0D0395 = 2131559317;
         public final static int LAYOUT_7F0D0396 = 2131559318;
-        public final static int LAYOUT_7F0D039C = 2131559325;
-        public final static int LAYOUT_7F0D039D = 2131559326;
-        public final static int LAYOUT_7F0D03A0 = 2131559330;
-        public final static int LAYOUT_7F0D03A1 = 2131559331;
+        public final static int LAYOUT_7F0D039C = 2131559324;
+        public final static int LAYOUT_7F0D039D = 2131559325;
+        public final static int LAYOUT_7F0D03A0 = 2131559328;
+        public final static int LAYOUT_7F0D03A1 = 2131559329;
     }
 
     /**
