@@ -196,7 +196,7 @@ class SplashAt : BaseAt<SplashBinding, SplashVM>() {
         ReadingManager.setCateSex(1)
         // Only a non-null value starts the flow; "8" picks the open ad, anything else the plain
         // countdown.
-        viewModel.loadAdEvent.observeForever {
+        viewModel.loadAdEvent.observe(this) {
             if (it != null) {
                 resetTime()
                 preloadAd()
