@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -81,6 +82,13 @@ public class BsearchAtTest {
         refresh.autoLoadMore();
         assertTrue("no end of list", Launch.idleUntil(() -> "已经到底部了".equals(ShadowToast.getTextOfLatestToast()), 5_000));
         assertEquals(2, bookNames(results).size());
+
+        // A search that finds nothing empties the list, and pulling it down ends its refresh
+        searchFor(search, "无此作者");
+        assertTrue("old rows stay", Launch.idleUntil(() -> bookNames(results).isEmpty(), 5_000));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.emptyView).getVisibility());
+        refresh.autoRefresh();
+        assertTrue("still refreshing", Launch.idleUntil(() -> refresh.getState() == RefreshState.None, 5_000));
     }
 
     @Test

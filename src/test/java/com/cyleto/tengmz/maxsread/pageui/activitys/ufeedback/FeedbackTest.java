@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import com.cyleto.tengmz.maxsread.Launch;
 import com.cyleto.tengmz.maxsread.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import backend.Backend;
 
@@ -58,5 +60,11 @@ public class FeedbackTest {
         assertTrue("not sent", Launch.idleUntil(() -> page.getFeedBackAdapter().getData().size() == 3, 5_000));
         assertFalse(form.isShowing());
         assertEquals("搜索结果能按字数排序吗？", page.getFeedBackAdapter().getData().get(2).content);
+
+        // A pull that fails ends its refresh
+        Backend.setOffline(true);
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoRefresh());
+        assertTrue("still refreshing", Launch.idleUntil(() -> refresh.getState() == RefreshState.None, 5_000));
     }
 }

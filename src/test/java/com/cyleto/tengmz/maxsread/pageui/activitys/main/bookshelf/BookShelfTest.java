@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -116,6 +117,16 @@ public class BookShelfTest {
         assertTrue(serverShelf().contains("青云剑录"));
         View shelf = host.findViewById(android.R.id.content);
         assertTrue(Launch.idleUntil(() -> Launch.withText(shelf, "星海归途") == null, 2_000));
+    }
+
+    @Test
+    public void theShelfEntryTurnsTheRunningMainScreenToTheShelfTab() throws Exception {
+        ActivityController<MainAt> main = Robolectric.buildActivity(MainAt.class,
+                Launch.started(Launch.launcher(), MainAt.class, 10_000)).setup();
+        assertFalse(main.get().findViewById(R.id.tab2).isSelected());
+        MainAt.Companion.invoke(main.get(), "10");
+        main.newIntent(Launch.started(main.get(), MainAt.class, 2_000));
+        assertTrue(main.get().findViewById(R.id.tab2).isSelected());
     }
 
     /** Reads the book at the chapter, then leaves the reader, which reports the chapter. */
