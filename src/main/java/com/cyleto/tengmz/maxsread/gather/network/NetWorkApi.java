@@ -436,8 +436,8 @@ public class NetWorkApi {
     }
 
 
-    public Observable<SearchResultResp> search(String keyword, Integer lang, Integer page) {
-        return service.search(keyword, lang, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<SearchResultResp> search(String keyword, Integer page, Integer isAuthor) {
+        return service.search(keyword, page, isAuthor).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BookResp> getDetail(Integer book_id) {
@@ -549,8 +549,8 @@ public class NetWorkApi {
     }
 
     //积分购买章节
-    public Observable<BuyChaptersResp> buyChapters(int bookId, String price) {
-        return service.buyChapters(bookId, price).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BuyChaptersResp> buyChapters(int bookId, String chapterIds) {
+        return service.buyChapters(bookId, chapterIds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     //获取积分购买数量
@@ -559,8 +559,8 @@ public class NetWorkApi {
     }
 
     //获取积分购买章节记录
-    public Observable<CostRecordResp> costChapters(int book_id) {
-        return service.costRecord(book_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<CostRecordResp> costChapters(int page) {
+        return service.costRecord(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     //构建出 ChapterWrapper
@@ -601,11 +601,11 @@ public class NetWorkApi {
     /**
      * 获取banner列表
      *
-     * @param book_type_count
+     * @param blockId
      * @return
      */
-    public Observable<BannerResp> getBannerList(int book_type_count) {
-        return service.getBannerList(OpenUtils.INSTANCE.getAppID(), book_type_count).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BannerResp> getBannerList(int blockId) {
+        return service.getBannerList(OpenUtils.INSTANCE.getAppID(), blockId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BookCityResp> getBookCityList(String key) {
@@ -625,23 +625,23 @@ public class NetWorkApi {
     /**
      * 获取推荐跑马灯
      *
-     * @param book_type_count
+     * @param gender
      * @return
      */
-    public Observable<MarqueeResp> getMarquee(int book_type_count) {
-        return service.getMarquee(OpenUtils.INSTANCE.getAppID(), book_type_count).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<MarqueeResp> getMarquee(int gender) {
+        return service.getMarquee(OpenUtils.INSTANCE.getAppID(), gender).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
     /**
      * 获取分类
      *
-     * @param book_limit
-     * @param cate_id
+     * @param blockId
+     * @param gender
      * @return
      */
-    public Observable<ClassifyResp> getClassify(int book_limit, int cate_id) {
-        return service.getClassify(OpenUtils.INSTANCE.getAppID(), book_limit, cate_id)
+    public Observable<ClassifyResp> getClassify(int blockId, int gender) {
+        return service.getClassify(OpenUtils.INSTANCE.getAppID(), blockId, gender)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -673,12 +673,12 @@ public class NetWorkApi {
     /**
      * 获取分类-资源配置
      *
-     * @param shop_id
-     * @param page_num
+     * @param bookId
+     * @param categoryId
      * @return
      */
-    public Observable<MultiBooksResp> getMultiBooks(Integer shop_id, Integer page_num) {
-        return service.getMultiBooks(shop_id, page_num).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<MultiBooksResp> getMultiBooks(Integer bookId, Integer categoryId) {
+        return service.getMultiBooks(bookId, categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     //获取配置
@@ -818,9 +818,9 @@ public class NetWorkApi {
     }
 
     //阅读时长
-    public Observable<ReadtimeResp> saveReadtimelen(int shop_id, int tiem_long, int chapter) {
+    public Observable<ReadtimeResp> saveReadtimelen(int bookId, int chapterId, int readTime) {
         return service
-                .saveReadtimelen(shop_id, tiem_long, chapter)
+                .saveReadtimelen(bookId, chapterId, readTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -857,15 +857,15 @@ public class NetWorkApi {
     }
 
     //从最后章节开始阅读
-    public Observable<BaseBean> postLastChapter(int shop_id, int user_id) {
+    public Observable<BaseBean> postLastChapter(int bookId, int lastChapter) {
         // Results stay on io, and nothing here moves them to the main thread.
-        return service.postLastChapter(shop_id, user_id).subscribeOn(Schedulers.io());
+        return service.postLastChapter(bookId, lastChapter).subscribeOn(Schedulers.io());
 
     }
 
     // 下单接口
-    public Observable<VipOrderResp> postOrder(int type, int chargePrice, int giveId) {
-        return service.postOrder(type, chargePrice, giveId)
+    public Observable<VipOrderResp> postOrder(int productId, int payId, int bookId) {
+        return service.postOrder(productId, payId, bookId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -887,16 +887,16 @@ public class NetWorkApi {
      * Results stay on io, and callers must observe on the main thread themselves if they update
      * UI.
      */
-    public Observable<FreeTimeResp> postVideoFreeTime(int time) {
-        return service.postVideoFreeTime(time)
+    public Observable<FreeTimeResp> postVideoFreeTime(int flag) {
+        return service.postVideoFreeTime(flag)
                 .subscribeOn(Schedulers.io());
     }
 
 
-    public Observable<VipAtResp> getVipProduct(int carrier_004) {
+    public Observable<VipAtResp> getVipProduct(int productType) {
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("type", "" + carrier_004);
+        map.put("type", "" + productType);
         return service.getVipProduct(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -917,15 +917,15 @@ public class NetWorkApi {
     }
 
     //获取广告
-    public Observable<AdApiResp> getApiAd(int type, int channel, String slot_id) {
-        return service.getApiAd(type, channel, slot_id)
+    public Observable<AdApiResp> getApiAd(int posId, int sdkId, String tagId) {
+        return service.getApiAd(posId, sdkId, tagId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
 //    广告景象回传
-    public Observable<BaseBean> adApiBack(int ad_id, String slot_id, String uuid, int type) {
-        return service.adApiBack(ad_id, slot_id, uuid, type)
+    public Observable<BaseBean> adApiBack(int isClick, String tagId, String xArgs, int count) {
+        return service.adApiBack(isClick, tagId, xArgs, count)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -937,8 +937,8 @@ public class NetWorkApi {
     }
 
     //获取作者其他作品
-    public Observable<MultiBooksResp> getAuthorBooks(int bookId, String authorName, int type) {
-        return service.getAuthorBooks(bookId, authorName, type)
+    public Observable<MultiBooksResp> getAuthorBooks(int bookId, String authorName, int page) {
+        return service.getAuthorBooks(bookId, authorName, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -949,30 +949,30 @@ public class NetWorkApi {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<BaseBean> commentPraise(int book_id, int chapter_id, int comment_id) {
-        return service.commentPraise(book_id, chapter_id, comment_id)
+    public Observable<BaseBean> commentPraise(int book_id, int commentId, int type) {
+        return service.commentPraise(book_id, commentId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     //    发送评论
-    public Observable<BaseBean> apiCommentAdd(int book_id, int chapter_id, String comment) {
-        return service.apiCommentAdd(book_id, chapter_id, comment)
+    public Observable<BaseBean> apiCommentAdd(int book_id, int score, String content) {
+        return service.apiCommentAdd(book_id, score, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     //书籍曝光
-    public Observable<BaseBean> bookExpose(String shop_ids, int type, String app_id) {
-        return service.bookExpose(shop_ids, type, app_id)
+    public Observable<BaseBean> bookExpose(String statisticId, int statisticType, String bookIds) {
+        return service.bookExpose(statisticId, statisticType, bookIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     //书籍搜索点击
 
-    public Observable<BaseBean> bookFind(String shop_id, String type) {
-        return service.bookFind(shop_id, type)
+    public Observable<BaseBean> bookFind(String bookName, String author) {
+        return service.bookFind(bookName, author)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
