@@ -239,10 +239,10 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
         BindingCommand viewModelViewBottomContainerTemplate = null;
         BindingCommand<Object> ModelCommandBack = null;
         BindingCommand<Object> ModelHomeClickCommand = null;
-        BindingCommand<View> ModelCommandShareDg = null;
+        BindingCommand<View> ModelViewNetError = null;
         BindingCommand<Object> ModelNoNetRefreshCommand = null;
         BindingCommand<RecyclerViewBindingAdapter.ScrollData> ModelScrollCommand = null;
-        BindingCommand<View> ModelPlayerCommand = null;
+        BindingCommand<View> ModelCommandShareDg = null;
         BookDetailViewModel viewModel = this.viewModel;
 
         // 0x6f is every bit but the unused 0x10: 0x1|0x2|0x4|0x8|0x20|0x40.
@@ -276,7 +276,7 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 ModelCommandBack = viewModel.getCommandBack();
                 ModelHomeClickCommand = viewModel.getHomeClickCommand();
-                ModelCommandShareDg = viewModel.getViewNetError();
+                ModelViewNetError = viewModel.getViewNetError();
                 ModelNoNetRefreshCommand = viewModel.getNoNetRefreshCommand();
                 ModelScrollCommand = viewModel.getScrollCommand();
             }
@@ -286,9 +286,9 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
                 if (viewModel != null) {
                     // read viewModel.viewTag
                     modelViewTag = viewModel.getSelfView();
-                    // The player command is read under the 0x62 mask, so a view tag change alone
+                    // The share command is read under the 0x62 mask, so a view tag change alone
                     // also refreshes which command the back button runs.
-                    ModelPlayerCommand = viewModel.getCommandShareDg();
+                    ModelCommandShareDg = viewModel.getCommandShareDg();
                 }
                 updateRegistration(1, modelViewTag);
                 if (modelViewTag != null) {
@@ -320,7 +320,7 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
             ViewBindingAdapter.onClickCommand(this.tvTitleLeft, ModelNoNetRefreshCommand, false, null);
             ViewBindingAdapter.onClickCommand(this.ivBack, ModelCommandBack, false, null);
             ViewBindingAdapter.onClickCommand(this.ivShare, ModelHomeClickCommand, false, null);
-            ViewBindingAdapter.onViewCommand(this.errorLayout, ModelCommandShareDg);
+            ViewBindingAdapter.onViewCommand(this.errorLayout, ModelViewNetError);
             RecyclerViewBindingAdapter.onScrollChangeCommand(this.recyclerView, ModelScrollCommand, null);
             ViewBindingAdapter.onClickCommand(this.coverImage, ModelCommandBack, false, null);
             ViewBindingAdapter.onClickCommand(this.shareButton, ModelHomeClickCommand, false, null);
@@ -343,7 +343,7 @@ public class BookDetailBinding6 extends DetailMainContainerBinding {
             this.backButton.setVisibility(modelVisibilityGetX0);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.backButton, ModelPlayerCommand, false, modelViewTagGet);
+            ViewBindingAdapter.onClickCommand(this.backButton, ModelCommandShareDg, false, modelViewTagGet);
         }
     }
     /* flag mapping

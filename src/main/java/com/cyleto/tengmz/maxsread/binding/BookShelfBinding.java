@@ -164,7 +164,7 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
             case 0 :
                 return onChangeViewModelItems((androidx.databinding.ObservableList) object, fieldId);
             case 1 :
-                return onChangeVmName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeVmAvatar((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeVmHeader((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
@@ -183,7 +183,7 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeVmName(androidx.databinding.ObservableField<java.lang.String> vmName, int fieldId) {
+    private boolean onChangeVmAvatar(androidx.databinding.ObservableField<java.lang.String> vmAvatar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -229,8 +229,8 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> vmName = null;
-        java.lang.String vmNameGet = null;
+        androidx.databinding.ObservableField<java.lang.String> vmAvatar = null;
+        java.lang.String vmAvatarGet = null;
         androidx.databinding.ObservableField<java.lang.String> vmHeader = null;
         androidx.databinding.ObservableField<java.lang.String> vmSummary = null;
         java.lang.String vmSummaryGet = null;
@@ -239,10 +239,10 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
         androidx.databinding.ObservableList ViewModelItems = null;
         com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> iVAvatarOnClickCommand = null;
         com.cyleto.tengmz.maxsread.pageui.activitys.main.bookshelf.BookShelfVM viewModel = this.viewModel;
-        com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> eRuidiOnClickCommand = null;
-        com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> iVQQOnClickCommand = null;
-        com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> iVWeChatOnClickCommand = null;
-        com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> iVEditOnClickCommand = null;
+        com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> vmRecyclerViewCommand = null;
+        com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> vmAvatarClickCommand = null;
+        com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> vmMenuClickCommand = null;
+        com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> vmRefreshCommand = null;
         com.cyleto.tengmz.maxsread.core.binding.command.BindingCommand<android.view.View> onRefreshCommand = null;
 
 
@@ -267,14 +267,14 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.avatar
-                    vmName = viewModel.getAvatar();
+                    vmAvatar = viewModel.getAvatar();
                 }
-                updateRegistration(1, vmName);
+                updateRegistration(1, vmAvatar);
 
 
-                if (vmName != null) {
+                if (vmAvatar != null) {
                     // read viewModel.avatar.get()
-                    vmNameGet = vmName.get();
+                    vmAvatarGet = vmAvatar.get();
                 }
         }
         // The click commands are read under the header mask, so they refresh when the header
@@ -283,13 +283,13 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.avatarClickCommand
-                    iVQQOnClickCommand = viewModel.getAvatarClickCommand();
+                    vmAvatarClickCommand = viewModel.getAvatarClickCommand();
                     // read viewModel.nickname
                     vmHeader = viewModel.getNickname();
                     // read viewModel.menuClickCommand
-                    iVWeChatOnClickCommand = viewModel.getMenuClickCommand();
+                    vmMenuClickCommand = viewModel.getMenuClickCommand();
                     // read viewModel.refreshCommand
-                    iVEditOnClickCommand = viewModel.getRefreshCommand();
+                    vmRefreshCommand = viewModel.getRefreshCommand();
                 }
                 updateRegistration(2, vmHeader);
 
@@ -319,7 +319,7 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.recyclerViewCommand
-                    eRuidiOnClickCommand = viewModel.getRecyclerViewCommand();
+                    vmRecyclerViewCommand = viewModel.getRecyclerViewCommand();
                     // read viewModel.avatarClickCommand
                     iVAvatarOnClickCommand = viewModel.getAvatarClickCommand();
                     // read viewModel.refreshCommand
@@ -333,17 +333,17 @@ public class BookShelfBinding extends BookShelfFragmentBinding  {
             // the read that fed it.
             com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.circleAvatar, iVAvatarOnClickCommand, false, null);
             com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onViewCommand(this.ivCover, onRefreshCommand);
-            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onViewCommand(this.recyclerView, eRuidiOnClickCommand);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onViewCommand(this.recyclerView, vmRecyclerViewCommand);
         }
         if ((dirtyFlags & 0xc4) != 0) {
 
-            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.ivCover, iVEditOnClickCommand, false, vmHeaderGet);
-            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.hintText, iVQQOnClickCommand, false, vmHeaderGet);
-            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.moreIcon, iVWeChatOnClickCommand, false, vmHeaderGet);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.ivCover, vmRefreshCommand, false, vmHeaderGet);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.hintText, vmAvatarClickCommand, false, vmHeaderGet);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.view.ViewBindingAdapter.onClickCommand(this.moreIcon, vmMenuClickCommand, false, vmHeaderGet);
         }
         if ((dirtyFlags & 0xc2) != 0) {
 
-            com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter.setImageUrl(this.circleAvatar, vmNameGet, 0);
+            com.cyleto.tengmz.maxsread.core.binding.adapter.image.ImageBindingAdapter.setImageUrl(this.circleAvatar, vmAvatarGet, 0);
         }
         if ((dirtyFlags & 0xc1) != 0) {
 
