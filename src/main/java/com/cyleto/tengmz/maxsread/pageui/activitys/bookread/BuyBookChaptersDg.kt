@@ -53,8 +53,7 @@ class BuyBookChaptersDg(var mContext: BActivity,var book: Books.Book,var catalog
 
                 if(OpenUtils.isSuccess(t.code)){
                     t.result?.let {
-                        val coin = it.coin
-                        BApp.getInstance().coin = coin
+                        BApp.getInstance().coin = it.coin
                     }
                     // Bought ids are stored locally, so later calcCoin calls skip them and price
                     // only the chapters not yet bought.

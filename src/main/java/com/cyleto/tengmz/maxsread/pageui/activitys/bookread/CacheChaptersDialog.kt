@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -50,8 +51,7 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dg_cache_chapters)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width sheet at the bottom.
-        window?.setLayout(-1,-2)
+        window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         window?.setGravity(Gravity.BOTTOM)
         findViewById<LinearLayout>(R.id.cache_50).setOnClickListener(this)
         findViewById<LinearLayout>(R.id.cache_all_chapter).setOnClickListener(this)
@@ -100,13 +100,13 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
                 if (!BApp.isVip && OpenUtils.isAdPosExist("102")){
                     RewardVideoActivity.launcher.start(activity, "102", book.book_id)
                 }
-                var needCacheChaperPos = 50
+                var chapterCount = 50
                 // Caps the batch at the end of the catalog, e.g. with 120 chapters and position
                 // 100 only 20 are cached, so catalogs[currentChapterPos + i] stays in range.
-                if (currentChapterPos + needCacheChaperPos > catalogs.size) {
-                    needCacheChaperPos = catalogs.size - currentChapterPos
+                if (currentChapterPos + chapterCount > catalogs.size) {
+                    chapterCount = catalogs.size - currentChapterPos
                 }
-                cachePartChapters(needCacheChaperPos)
+                cachePartChapters(chapterCount)
             }
             "allChapter" -> {//缓存全本
                 if (!BApp.isVip && OpenUtils.isAdPosExist("102")){
@@ -155,13 +155,13 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
 
     /**
      * 缓存部分章节
-     * @param maxChapterPos 缓存多章
+     * @param count 缓存多章
      */
-    private fun cachePartChapters(maxChapterPos: Int) {
+    private fun cachePartChapters(count: Int) {
         ToastUtils.showShort("开始缓存")
         SPUtils.getInstance().put("cacheTask", true)
         val chapterUrls = ArrayList<String>()
-        for (i in 0 until maxChapterPos) {
+        for (i in 0 until count) {
             // The path buckets books by book_id / 1000 (integer division), e.g. book 12345 lands
             // under "/12/12345/".
             var url = NetWorkApi.BASE_URL_STATIC + "api/book/chapter/" + book.book_id / 1000 + "/" + book.book_id + "/" + catalogs[currentChapterPos + i]._id + ".json"
@@ -195,8 +195,8 @@ class CacheChaptersDialog(mContext: BActivity, var book: Books.Book, var catalog
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { event -> val bus = EventBus.getDefault()
-                    bus.post(CacheEvent(event))
+                .subscribe { status ->
+                    EventBus.getDefault().post(CacheEvent(status))
                     SPUtils.getInstance().put("cacheTask", false)
                 }
     }

@@ -803,9 +803,9 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                         val resultBean = multiBooksResp?.result
                         if (resultBean != null && resultBean.isNotEmpty()) {
                             // At most three recommended books are kept.
-                            val length =
+                            val books =
                                 if (resultBean.size > 3) resultBean.subList(0, 3) else resultBean
-                            recommendbooks.addAll(length)
+                            recommendbooks.addAll(books)
                         }
                     }
                 }
@@ -1825,10 +1825,10 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
     private fun showBuyChapterDialog() {
         val list = ArrayList<BookCatalogs.BookCatalog>()
         list.addAll(catalogs)
-        val catalogDialog: Dialog =
+        val buyDialog: Dialog =
             BuyBookChaptersDg(this, book, list, currentChapter)
-        catalogDialog.setOnDismissListener { hideReadBarImmediately() }
-        catalogDialog.show()
+        buyDialog.setOnDismissListener { hideReadBarImmediately() }
+        buyDialog.show()
     }
 
     private fun showCacheDialog() {
@@ -1938,8 +1938,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         themeAdapter.setCurrentTheme(curTheme)
         rvTheme.adapter = themeAdapter
         themeAdapter.setOnThemeClick { themeId: Int? ->
-            // theme 5 is the custom color theme
-            if (themeId == null || themeId != 5) {
+            if (themeId == null || themeId != ThemeManager.CUSTOM) {
                 savaReadTheme(themeId!!)
                 initTheme()
             } else {
@@ -1970,16 +1969,15 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
     }
 
     private fun setFlipTxtColor(mode: Int) {
-        val iArr = intArrayOf(
+        val flipModeViewIds = intArrayOf(
             Id.tvPage,
             Id.tvEmulation,
             Id.tvScroll,
             Id.tvUpDown,
             Id.tvNoAnim
         )
-        val length = iArr.size
-        for (i2 in 0 until length) {
-            findViewById<TextView>(iArr[i2]).setTextColor(Color.parseColor("#aaaaaa"))
+        for (id in flipModeViewIds) {
+            findViewById<TextView>(id).setTextColor(Color.parseColor("#aaaaaa"))
         }
         when (mode) {
             1 -> findViewById<TextView>(Id.tvPage).setTextColor(Color.parseColor("#397DFB"))
@@ -2129,11 +2127,11 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             override fun run() {
                 if (BApp.getInstance().isForeground) {
                     if (OpenUtils.isAdPosExist("18")) {
-                        val dailyRestDialog =
+                        val dailyRestKey =
                             "readDailyRestDialog" + SpKeys.today
-                        if (!SPUtils.getInstance().getBoolean(dailyRestDialog, false)) {
+                        if (!SPUtils.getInstance().getBoolean(dailyRestKey, false)) {
                             runOnUiThread {
-                                showDailyRest(dailyRestDialog)
+                                showDailyRest(dailyRestKey)
                             }
                         }
                     }
@@ -2268,16 +2266,16 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         runOnUiThread { showBanner(cycleStart, bannerAd) }
     }
 
-    private fun showBanner(cycleStart: Boolean, it: AdBean) {
+    private fun showBanner(cycleStart: Boolean, adBean: AdBean) {
         // At the start of a cycle the SDK id is recorded. A fallback that returns the same SDK
         // stops here, which keeps it from retrying the provider that just failed.
         if (cycleStart) {
-            this@ReadBookAt.cycleSdkId = it.sdk_id
-        } else if (this@ReadBookAt.cycleSdkId == it.sdk_id) {
+            this@ReadBookAt.cycleSdkId = adBean.sdk_id
+        } else if (this@ReadBookAt.cycleSdkId == adBean.sdk_id) {
             return
         }
-        MLog.e("========>>> loadBottomBanner 阅读页底部Banner " + it.sdk_id)
-        when (OpenUtils.getAdMerchant(it.sdk_id)) {
+        MLog.e("========>>> loadBottomBanner 阅读页底部Banner " + adBean.sdk_id)
+        when (OpenUtils.getAdMerchant(adBean.sdk_id)) {
 
             "1" -> {
                 if (findViewById<ImageView>(Id.ivBottomBanner) != null) {
@@ -2285,10 +2283,10 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                         if (BApp.getInstance().getSysInitBean().ads_position_info!!["4"] == null) {
                             loadBottomBanner(false)
                         } else {
-                            this@ReadBookAt.cycleSdkId = it.sdk_id
-                            val b = BApp.getInstance().getSysInitBean()?.ads_position_info?.get("4")
-                            if (b != null) {
-                                runOnUiThread { showBannerImage(b) }
+                            this@ReadBookAt.cycleSdkId = adBean.sdk_id
+                            val bannerAd = BApp.getInstance().getSysInitBean()?.ads_position_info?.get("4")
+                            if (bannerAd != null) {
+                                runOnUiThread { showBannerImage(bannerAd) }
                             }
                         }
                     }
@@ -2300,7 +2298,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                     findViewById<FrameLayout>(Id.flAdSdk),
                     "4",
                     BApp.getInstance().adInfoMap["4"]?.interval!!,
-                    BannerCallback(it)
+                    BannerCallback(adBean)
                 )
             }
 
@@ -2309,7 +2307,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                     findViewById<FrameLayout>(Id.flAdSdk),
                     "4",
                     BApp.getInstance().adInfoMap["4"]?.interval!!,
-                    BannerCallback(it)
+                    BannerCallback(adBean)
                 )
             }
 
@@ -2318,7 +2316,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                     findViewById<FrameLayout>(Id.flAdSdk),
                     "4",
                     BApp.getInstance().adInfoMap["4"]?.interval!!,
-                    BannerCallback(it)
+                    BannerCallback(adBean)
                 )
             }
         }
@@ -2350,20 +2348,20 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         }
     }
 
-    private fun showBannerImage(b: AdBean) {
+    private fun showBannerImage(bannerAd: AdBean) {
         val img = findViewById<ImageView>(Id.ivBottomBanner)
         Glide.with(this).clear(img)
-        ImgLoader.loadImg(img, b.img_url)
-        img.setOnClickListener { bannerIntent(b) }
+        ImgLoader.loadImg(img, bannerAd.img_url)
+        img.setOnClickListener { bannerIntent(bannerAd) }
         findViewById<FrameLayout>(Id.flAdSdk).removeAllViews()
     }
 
-    private fun bannerIntent(b: AdBean) {
+    private fun bannerIntent(bannerAd: AdBean) {
         OpenUtils.bannerIntent(
             this,
-            b.jump_id,
-            b.book_id,
-            b.jump_url
+            bannerAd.jump_id,
+            bannerAd.book_id,
+            bannerAd.jump_url
         )
     }
 
@@ -2543,7 +2541,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun changeSource(event: CacheEvent) {
+    fun onCacheStatus(event: CacheEvent) {
         cacheStatus = event.status
     }
 
@@ -2605,7 +2603,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun completeFullVideoAd(event: ListenBookEvent) {
+    fun onListenBookEvent(event: ListenBookEvent) {
         MLog.e("========>>> 阅读事件：" + event.javaClass.getSimpleName())
         hideViews(findViewById<LinearLayout>(Id.llReadSettings))
         hideReadBar()

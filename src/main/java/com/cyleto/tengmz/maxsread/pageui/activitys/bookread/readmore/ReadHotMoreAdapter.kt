@@ -183,8 +183,7 @@ class ReadHotMoreAdapter(context: ReadBookAt, rv: RecyclerView?, readMoreDialog:
                 } else {
                     tag_free?.setImageResource(R.drawable.ioc_tag_free)
                 }
-                val status = it.book_is_action
-                OpenUtils.setBookType(tv_book_status!!,status)
+                OpenUtils.setBookType(tv_book_status!!, it.book_is_action)
                 if (iv_book_icon != null) ImgLoader.loadBookCover(iv_book_icon, it.book_cover)
 
             }

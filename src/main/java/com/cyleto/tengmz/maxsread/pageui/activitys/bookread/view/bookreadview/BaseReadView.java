@@ -215,11 +215,11 @@ public abstract class BaseReadView extends View {
         EventBus.getDefault().post(new ReadEvent(3,0));
     }
 
-    public synchronized BaseReadView setTheme(int resId) {
+    public synchronized BaseReadView setTheme(int themeId) {
         // The value of s is never read.
         long s = System.currentTimeMillis();
         prepareLayout();
-        Bitmap b = ThemeManager.getThemeDrawable(resId, true);
+        Bitmap b = ThemeManager.getThemeDrawable(themeId, true);
         // When the theme has no bitmap, nothing changes and the current background stays.
         if (b != null) {
             reader.setBackground(b);
@@ -311,11 +311,11 @@ public abstract class BaseReadView extends View {
         reader.setBattery(percent);
     }
 
-    public synchronized void setFontSize(int spSize) {
+    public synchronized void setFontSize(int fontSizePx) {
         prepareLayout();
         // The font size is saved before repaginating, so the setting persists even when no page is
         // ready.
-        SettingManager.getInstance().saveFontSize(spSize);
+        SettingManager.getInstance().saveFontSize(fontSizePx);
         if (pageReady) {
             pageReady = false;
             reader.repaginate(new kotlin.jvm.functions.Function1<Boolean, Unit>() {
