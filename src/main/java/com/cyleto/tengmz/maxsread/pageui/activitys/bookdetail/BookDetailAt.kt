@@ -205,13 +205,13 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
         binding.sidePanel.emptyLayout.setBackgroundColor(colorId)
     }
 
-    private fun applyDrawerLockMode(onChanged: Int) {
-        binding.drawerLayout.setDrawerLockMode(onChanged)
+    private fun applyDrawerLockMode(lockMode: Int) {
+        binding.drawerLayout.setDrawerLockMode(lockMode)
     }
 
-    private fun applyChapterListOrder(onChanged: Boolean) {
-        (binding.contentPanel.recyclerView.layoutManager as LinearLayoutManager).setReverseLayout(onChanged)
-        (binding.contentPanel.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(if (onChanged) viewModel.catalogObservableList.size - 1 else 0)
+    private fun applyChapterListOrder(reversed: Boolean) {
+        (binding.contentPanel.recyclerView.layoutManager as LinearLayoutManager).setReverseLayout(reversed)
+        (binding.contentPanel.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(if (reversed) viewModel.catalogObservableList.size - 1 else 0)
     }
 
     private fun handleCatalogToggle(onChanged: Boolean) {
@@ -223,12 +223,12 @@ class BookDetailAt : BaseAt<AtBookDetailBinding, BookDetailViewModel>() {
         }
     }
 
-    private fun applyRefreshState(onChanged: Boolean) {
-        binding.sidePanel.refreshLayout.setEnableLoadMore(onChanged)
+    private fun applyRefreshState(enabled: Boolean) {
+        binding.sidePanel.refreshLayout.setEnableLoadMore(enabled)
     }
 
-    private fun handleRefresh(onChanged: RefreshLayout) {
-        viewModel.apiAuthorBooks(onChanged)
+    private fun handleRefresh(refreshLayout: RefreshLayout) {
+        viewModel.apiAuthorBooks(refreshLayout)
     }
 
     private fun showContinueReadDialog() {

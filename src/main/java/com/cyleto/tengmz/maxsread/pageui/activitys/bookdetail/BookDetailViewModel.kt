@@ -588,7 +588,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
             if (BApp.getInstance().getShelfBooks().contains(bookCityFgEntity.get())) "已加入書架" else "加入書架"
         )
         joinBookShelfBool.set(BApp.getInstance().getShelfBooks().contains(bookCityFgEntity.get()))
-        val bookIsOpen = if (bookCityFgEntity.get()!!.book_is_action == 1) {
+        val statusLabel = if (bookCityFgEntity.get()!!.book_is_action == 1) {
             "完結"
         } else {
             "連載"
@@ -596,7 +596,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
         chapterInfo.set(
             String.format(
                 "%s 共%d章",
-                bookIsOpen, bookCityFgEntity.get()!!.chapter_count
+                statusLabel, bookCityFgEntity.get()!!.chapter_count
             )
         )
         //设置头部数据和尾部数据
@@ -915,8 +915,8 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
         private var binding1: ItCommentBinding? = null
         private var binding2: ItCommentBinding? = null
         var commentVM: CommentVM? = null
-        var tmp1: CommentVM? = null
-        var tmp2: CommentVM? = null
+        var pendingComment1: CommentVM? = null
+        var pendingComment2: CommentVM? = null
         var selfView = ObservableField("view")
         var showNoComment = ObservableField(View.VISIBLE)
         var showMoreComment = ObservableField(View.GONE)
@@ -929,7 +929,8 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
         })
         /**
          * The comment layout is inflated once per container, and binding1 guards against inflating
-         * again on rebind. A comment that arrived earlier waits in tmp1 and is attached here.
+         * again on rebind. A comment that arrived earlier waits in pendingComment1 and is attached
+         * here.
          */
         var comment1: BindingCommand<View> = BindingCommand(BindingConsumer<View> { view ->
             if (view is ViewGroup && binding1 == null) {
@@ -937,7 +938,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
                     LayoutInflater.from(view.context), R.layout.it_comment, view, true
                 )
                 binding1 = binding
-                val pending = tmp1
+                val pending = pendingComment1
                 if (pending != null && binding != null) {
                     binding.setVariable(2, pending)
                 }
@@ -949,7 +950,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
                     LayoutInflater.from(view.context), R.layout.it_comment, view, true
                 )
                 binding2 = binding
-                val pending = tmp2
+                val pending = pendingComment2
                 if (pending != null && binding != null) {
                     binding.setVariable(2, pending)
                 }
@@ -971,8 +972,8 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
         }
 
         /**
-         * If the view is not inflated yet, the comment is parked in tmp1. comment1 applies it
-         * later, so either order of network response and view binding works.
+         * If the view is not inflated yet, the comment is parked in pendingComment1. comment1
+         * applies it later, so either order of network response and view binding works.
          */
         fun bind1ViewModel(commentVM: CommentVM) {
             this.commentVM = commentVM
@@ -980,7 +981,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
             showNoComment.set(View.GONE)
             val binding = binding1
             if (binding == null) {
-                tmp1 = commentVM
+                pendingComment1 = commentVM
             } else {
                 binding.setVariable(2, commentVM)
             }
@@ -990,7 +991,7 @@ class BookDetailViewModel : BaseViewModel<BaseRepository>() {
             showSecondComment.set(View.VISIBLE)
             val binding = binding2
             if (binding == null) {
-                tmp2 = commentVM
+                pendingComment2 = commentVM
             } else {
                 binding.setVariable(2, commentVM)
             }

@@ -78,14 +78,14 @@ class BookShelfManageAdapter(context: Context) : RecyclerView.Adapter<BookShelfM
 
         // Builds a bracketed list such as "[12,34]" from ids 12 and 34 by swapping the trailing
         // comma for "]". With nothing selected there is no comma, lastIndexOf returns -1 and
-        // replace throws, so callers must check selectableCount first.
-        val replace = sb.replace(sb.lastIndexOf(","), sb.length, "]").toString()
+        // replace throws, so callers must check getSelectableCount() first.
+        val bookIdList = sb.replace(sb.lastIndexOf(","), sb.length, "]").toString()
         // Drops the trailing comma, giving "12,34" for the same ids; throws on an empty selection
         // because the length minus one is -1.
         val shelfids = shelfSb.toString().substring(0, shelfSb.toString().length - 1)
         val cateids = cateSb.toString().substring(0, cateSb.toString().length - 1)
 
-        NetWorkApi.getInstance().delSelhf(replace)
+        NetWorkApi.getInstance().delSelhf(bookIdList)
             .subscribe(object : SimpleEasySubscriber<BaseBean>() {
                 override fun onSuccess(response: BaseBean) {
                     super.onSuccess(response)

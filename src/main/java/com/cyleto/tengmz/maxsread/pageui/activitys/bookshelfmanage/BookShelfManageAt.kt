@@ -15,7 +15,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.BActivity
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.gather.entity.Books
 import com.cyleto.tengmz.maxsread.mutils.utils.DialogUtils
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 import com.cyleto.tengmz.maxsread.pageui.bViews.TitleView
@@ -55,10 +54,7 @@ class BookShelfManageAt : BActivity(), View.OnClickListener {
         // managerAdapter is lateinit and is only assigned in initView, so this must run after
         // initView or it throws UninitializedPropertyAccessException.
         managerAdapter.apply {
-            // The adapter receives the shared shelf list from BApp rather than a copy made here,
-            // so changes made through the adapter can be visible to other users of that list.
-            val bookshelfList: MutableList<Books.Book> = BApp.getInstance().shuJiaList;
-            setData(bookshelfList)
+            setData(BApp.getInstance().shuJiaList)
         }
     }
 

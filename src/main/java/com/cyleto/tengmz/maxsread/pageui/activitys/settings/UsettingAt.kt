@@ -75,9 +75,9 @@ class UsettingAt : BaseAt<UsettingBinding?, UsettingViewModel?>() {
             // the sync entry is shown.
             val sysInitBean = BApp.getInstance().getSysInitBean()
             if (sysInitBean != null) {
-                val oset: SysConfBean? = sysInitBean.getXitong_peizhi()
-                if (oset != null) {
-                    appPayType = oset.getApp_pay_type()
+                val sysConf: SysConfBean? = sysInitBean.getXitong_peizhi()
+                if (sysConf != null) {
+                    appPayType = sysConf.getApp_pay_type()
                 }
             }
             if (appPayType != 4) {
