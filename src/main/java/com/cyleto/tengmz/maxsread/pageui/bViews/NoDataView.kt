@@ -22,8 +22,8 @@ class NoDataView @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NoDataView)
             // Index 0 is the only styled attribute read; a missing value keeps the layout's own
             // text, and a null string becomes empty.
-            if (typedArray != null && typedArray.hasValue(0)) {
-                setText(typedArray.getString(0) ?: "")
+            if (typedArray != null && typedArray.hasValue(R.styleable.NoDataView_noDataText)) {
+                setText(typedArray.getString(R.styleable.NoDataView_noDataText) ?: "")
             }
             typedArray?.recycle()
         }

@@ -41,8 +41,8 @@ class WaveView @JvmOverloads constructor(context: Context,attrs: AttributeSet?=n
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WaveView)
-        waveColor = typedArray.getColor(0, DEFAULT_WAVE_COLOR)
-        waveLengthMultiple = typedArray.getFloat(1, DEFAULT_WAVE_LENGTH_MULTIPLE)
+        waveColor = typedArray.getColor(R.styleable.WaveView_waveColor, DEFAULT_WAVE_COLOR)
+        waveLengthMultiple = typedArray.getFloat(R.styleable.WaveView_waveLengthMultiple, DEFAULT_WAVE_LENGTH_MULTIPLE)
         typedArray.recycle()
         init()
     }

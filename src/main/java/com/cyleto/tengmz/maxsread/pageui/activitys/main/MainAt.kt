@@ -490,10 +490,10 @@ class MainAt : BaseAt<MainBinding, MainVM>(), View.OnClickListener, Utils.OnAppS
         // away.
         BApp.getInstance().isAdRefreshEnabled = false
         backTime = System.currentTimeMillis()
-        // Elapsed foreground time is converted from milliseconds to whole seconds despite the
-        // variable name. For example, 125400 ms gives 125.
-        val readMins = ((System.currentTimeMillis() - frontTime) / 1000).toInt()
-        LogUpUtils.Factory.onLineTime(readMins)
+        // Elapsed foreground time is converted from milliseconds to whole seconds. For example,
+        // 125400 ms gives 125.
+        val onlineSeconds = ((System.currentTimeMillis() - frontTime) / 1000).toInt()
+        LogUpUtils.Factory.onLineTime(onlineSeconds)
         if (UserManager.isLogin()) {
             // The shelf is synced only for logged-in users.
             OpenUtils.syncShuJia(null)

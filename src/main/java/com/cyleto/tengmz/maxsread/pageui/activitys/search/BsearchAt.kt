@@ -261,8 +261,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
             }
         }
 
-        val logUtils = LogScrollUtils
-        logUtils.scrollListener(
+        LogScrollUtils.scrollListener(
             findViewById<RecyclerView>(R.id.mRstRv),
             resultBookList,
             sMap,
@@ -399,34 +398,34 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
         }
     }
 
-    private fun search2(d: Int) {
+    private fun search2(page: Int) {
         findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setEnableRefresh(true)
         findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setEnableLoadMore(true)
 
-        val c: String = findViewById<EditText>(R.id.mSearchInputView)?.text.toString()
+        val keyword: String = findViewById<EditText>(R.id.mSearchInputView)?.text.toString()
         when {
-            c.isBlank() -> {
+            keyword.isBlank() -> {
                 ToastUtils.showToast("請輸入內容")
                 return
             }
 
             // The placeholder text typed in literally is rejected like empty input.
-            c == "搜索書名或作者" -> {
+            keyword == "搜索書名或作者" -> {
                 ToastUtils.showToast("請輸入有效關鍵詞")
                 return
             }
         }
         // The keyword is kept in the box so that load-more and refresh reuse it from the input.
         clearInput(isDeleteKeyword = false, isHideKeyboard = true)
-        appendSearchHistory(c)
+        appendSearchHistory(keyword)
         showLoading()
         // The author filter is read only on the first page. Later pages reuse the stored
         // authorCheck, so toggling the checkbox mid-list does not mix two filters in one result
         // list.
-        if (d == 1) {
+        if (page == 1) {
             authorCheck = if (findViewById<CheckBox>(R.id.mAuthor).isChecked) 1 else 0
         }
-        NetWorkApi.getInstance().search(c, d, authorCheck).subscribe(object : SimpleEasySubscriber<SearchResultResp>() {
+        NetWorkApi.getInstance().search(keyword, page, authorCheck).subscribe(object : SimpleEasySubscriber<SearchResultResp>() {
             override fun onFinish(isSuccess: Boolean, t: SearchResultResp?, e: Throwable?) {
                 super.onFinish(isSuccess, t, e)
                 dismissLoading()
@@ -438,21 +437,21 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
                     // still shown but the list is left as it was. Passing null also skips the hit
                     // log, because renderSearchResult logs only a non-null response.
                     if (TextUtils.isEmpty(findViewById<EditText>(R.id.mSearchInputView)?.text.toString())) {
-                        renderSearchResult(null, c)
+                        renderSearchResult(null, keyword)
                         return
                     }
                     // indexPage moves forward only when a page comes back with results. After an
                     // empty or failed page, the next load-more asks for the same page number
                     // again.
-                    indexPage = d
-                    if (d == 1) {
+                    indexPage = page
+                    if (page == 1) {
                         // Both branches post their UI work with the same 200 ms delay, so a first
                         // page and a following page are applied in the order they arrived.
                         findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).postDelayed({
                             findViewById<RecyclerView>(R.id.mRstRv).scrollToPosition(0)
                             findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh()
                             findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).setNoMoreData(false)
-                            renderSearchResult(msg, c)
+                            renderSearchResult(msg, keyword)
                         }, 200)
                     } else {
                         findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).postDelayed({
@@ -463,7 +462,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
                 } else {
                     // An empty first page shows the empty view. An empty later page ends load-more
                     // with a bottom-reached toast.
-                    if (d == 1) {
+                    if (page == 1) {
                         findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).finishRefresh()
                         resultList.clear()
                         resultBookList.clear()
@@ -488,7 +487,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
         })
     }
 
-    private fun renderSearchResult(resp: SearchResultResp?, s1: String) {
+    private fun renderSearchResult(resp: SearchResultResp?, keyword: String) {
         findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).visibility = View.VISIBLE
         findViewById<TextView>(R.id.mFindBookEntry).visibility = View.VISIBLE
         val list = resp?.result
@@ -510,7 +509,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
         resp?.run {
             LogUpUtils.Factory.getSearchLog(
                 is_hit.toString(),
-                s1,
+                keyword,
                 hit_books,
                 0.toString()
             )
@@ -664,7 +663,7 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
         }
     }
 
-    override fun onKeywordSearchFrom(keyword: String, i1: Int) {
+    override fun onKeywordSearchFrom(keyword: String, previousWay: Int) {
         // The autocomplete watcher is detached while the text is set programmatically, so the new
         // text does not start an autocomplete request whose reply could replace the search results
         // with suggestion rows. It is reattached only after search2 has been called.
@@ -679,9 +678,9 @@ class BsearchAt : BActivity(), View.OnClickListener, SearchEventListener {
         KeyboardUtils.showSoftInput(activity)
     }
 
-    private fun onHotTagClick(activity: BsearchAt, list: List<WordsResp.WordBean>, i1: Int, view: View) {
+    private fun onHotTagClick(activity: BsearchAt, list: List<WordsResp.WordBean>, index: Int, view: View) {
         KeyboardUtils.hideSoftInput(activity)
-        list[i1].book_name?.let {
+        list[index].book_name?.let {
             // Hot tag and history taps both pass 7 as the source, unlike the value stored in
             // fromWhere.
             activity.onKeywordSearchFrom(it, 7)

@@ -103,7 +103,7 @@ open class BookHomeBaseFg : Fragment() {
 
             }
             else -> {
-                var channelIdList = BApp.getInstance().sysInitBean
+                var channels = BApp.getInstance().sysInitBean
                     ?.pingdao_info
                     ?.my_channel
                 val channelFlag = SPUtils.getInstance().getString("is_channel")
@@ -117,12 +117,12 @@ open class BookHomeBaseFg : Fragment() {
                         // When the is_channel flag is set and NetworkUtils.isChannel rejects this
                         // build's channel, the three fixed channels 334, 335 and 336 replace the
                         // configured ones.
-                        channelIdList = listChannels
+                        channels = listChannels
                     }
                 }
-                if (channelIdList != null) {
-                    channelList = channelIdList
-                    channelBeanList.setValue(channelIdList)
+                if (channels != null) {
+                    channelList = channels
+                    channelBeanList.setValue(channels)
                     isFirstLoad = false
                     return
                 }

@@ -235,10 +235,9 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
     inner class EditorAdp :
         BaseQuickAdapter<Books.Book, BaseViewHolder>(R.layout.it_book_small_info3) {
         override fun convert(helper: BaseViewHolder, item: Books.Book) {
-            helper.setText(R.id.mBookTv, item?.book_name)
-            // A null item shows "null人气".
-            helper.setText(R.id.tvReadNum, "${item?.book_read_num}人气")
-            ImgLoader.loadBookCover(helper.getView(R.id.mCoverIv), item?.book_cover)
+            helper.setText(R.id.mBookTv, item.book_name)
+            helper.setText(R.id.tvReadNum, "${item.book_read_num}人气")
+            ImgLoader.loadBookCover(helper.getView(R.id.mCoverIv), item.book_cover)
             setFreeTag(helper.getView(R.id.ivFreeTag), item)
             // 前十项显示排名角标
             when (helper.adapterPosition) {
@@ -375,12 +374,12 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
 
 
         // 0,1,2
-        val bookCount = (bookListResult?.size ?: 0)
+        val blockCount = (bookListResult?.size ?: 0)
         // getOrNull together with the count check means missing blocks leave count0, count1 and
         // count2 at 0, so those slots are skipped.
-        val bookList0 = if (bookCount > 0) bookListResult?.getOrNull(0)?.book_list else null
-        val bookList1 = if (bookCount > 1) bookListResult?.getOrNull(1)?.book_list else null
-        val bookList2 = if (bookCount > 2) bookListResult?.getOrNull(2)?.book_list else null
+        val bookList0 = if (blockCount > 0) bookListResult?.getOrNull(0)?.book_list else null
+        val bookList1 = if (blockCount > 1) bookListResult?.getOrNull(1)?.book_list else null
+        val bookList2 = if (blockCount > 2) bookListResult?.getOrNull(2)?.book_list else null
         val count0 = (bookList0?.size?:0)
         val count1 = (bookList1?.size?:0)
         val count2 = (bookList2?.size?:0)
@@ -1106,10 +1105,9 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
 
             // 热搜tab点击事件
             rankTabAdapter.setOnItemClickListener { adapter, view, position ->
-                val blockBeans = hotSearch
                 // Clears every tab, then checks only the tapped one, so exactly one tab is checked
                 // at a time.
-                for (blockBean in blockBeans) {
+                for (blockBean in hotSearch) {
                     // 隐藏所有项的框选
                     blockBean.checked = false
                 }
@@ -1199,17 +1197,16 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             helper.setText(R.id.tvName, item?.book_name)
 
             // 排名序号
-            val position = helper.adapterPosition
-            val adapterPosition = position + 1
+            val rank = helper.adapterPosition + 1
             val tvTag: TextView = helper.getView(R.id.tvTag)
-            tvTag.text = adapterPosition.toString()
-            if (adapterPosition == 1) {
+            tvTag.text = rank.toString()
+            if (rank == 1) {
                 tvTag.setTextColor(ContextCompat.getColor(context,
                     R.color._FA4028))
-            } else if (adapterPosition == 2) {
+            } else if (rank == 2) {
                 tvTag.setTextColor(ContextCompat.getColor(context,
                     R.color._EF6665))
-            } else if (adapterPosition == 3) {
+            } else if (rank == 3) {
                 tvTag.setTextColor(ContextCompat.getColor(context,
                     R.color._FE975D))
             } else {
@@ -1227,10 +1224,8 @@ class BookHomeItemAdp(val fragment: BookHomeItemFg, data: MutableList<BookHomeRe
             // with other rows that use the same background.
             val background: GradientDrawable = drawable as GradientDrawable
 
-            tvImgTag.visibility = if (item != null && item.book_logo == 0) View.GONE else View.VISIBLE
-            // The !! throws a NullPointerException when item is null, even though the visibility
-            // check on the line above allows for a null item.
-            val logoValue = item?.book_logo!!
+            tvImgTag.visibility = if (item.book_logo == 0) View.GONE else View.VISIBLE
+            val logoValue = item.book_logo
             // Only the remainders 1 to 4 set a label and colour. A book_logo of 0 hides the tag. A
             // nonzero multiple of 5 leaves the tag visible with whatever text and colour the
             // recycled view last had. Example: 7 % 5 = 2 gives "热".

@@ -149,12 +149,12 @@ class BookHomeItemFg : LazyLoadFragment() {
                     findCachedView(R.id.tvLoading)?.let { (it as TextView).visibility = View.GONE }
                 }
 
-                override fun onSuccess(success: BookCityResp) {
-                    val result = success.result
+                override fun onSuccess(resp: BookCityResp) {
+                    val result = resp.result
                     if (result != null) {
                         // The cache is refreshed on every non-null answer, even when the screen is
                         // not redrawn with it.
-                        ReadingManager.setShuChengCache(success, channelId)
+                        ReadingManager.setShuChengCache(resp, channelId)
                         // If cached data was already shown on first load, the fresh answer is only
                         // stored and appears on the next refresh or tab change.
                         if (items.isEmpty() || isRefresh || isChangeTab)  showBookCityResult(result)
@@ -269,9 +269,9 @@ class BookHomeItemFg : LazyLoadFragment() {
                     (findCachedView(R.id.refreshLayout) as SmartRefreshLayout).finishLoadMore()
                 }
 
-                override fun onSuccess(success: BookTypeResp) {
-                    super.onSuccess(success)
-                    val books = success.result?.book_list
+                override fun onSuccess(resp: BookTypeResp) {
+                    super.onSuccess(resp)
+                    val books = resp.result?.book_list
                     if (books != null) {
                         // An empty page ends paging: load-more is switched off and a footer is
                         // appended.
@@ -291,7 +291,7 @@ class BookHomeItemFg : LazyLoadFragment() {
                                 topIndex++
                                 val entity = BookHomeResultEntity(BookHomeResultEntity.itemType.topicBook)
                                 entity.book = book
-                                entity.blockId = success.result?.block_id?:0
+                                entity.blockId = resp.result?.block_id?:0
                                 // Same template id as the inline topic block in
                                 // showBookCityResult.
                                 entity.tplId = 17
@@ -781,7 +781,7 @@ class BookHomeItemFg : LazyLoadFragment() {
         // the first channel in the event, so event.list must hold at least one ChannelBean.
         if (items.isEmpty()) {
             ChannelCacheStore.sMap.clear()
-            channelId = (event.list.get(0) as ChannelBean).channel_id
+            channelId = event.list[0].channel_id
             getBookCityList2(true, false)
         }
     }
@@ -802,12 +802,12 @@ class BookHomeItemFg : LazyLoadFragment() {
                     if (activity is BaseAt<*, *>)(activity as BaseAt<*, *>).hideLoading()
                 }
 
-                override fun onSuccess(success: MultiBooksResp) {
-                    super.onSuccess(success)
-                    if (OpenUtils.isSuccess(success.code)) {
+                override fun onSuccess(resp: MultiBooksResp) {
+                    super.onSuccess(resp)
+                    if (OpenUtils.isSuccess(resp.code)) {
                         // New books replace the block's rows in place, so the list size stays the
                         // same.
-                        buildBlockItems(success.result, moduleName, tplId, blockId, true)
+                        buildBlockItems(resp.result, moduleName, tplId, blockId, true)
                         // The page advances only on a success code; a failed request asks for the
                         // same page again.
                         pageIndex++
@@ -936,7 +936,7 @@ class BookHomeItemFg : LazyLoadFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun sss(event: SrollUploadEvent) {
+    fun onScrollUpload(event: SrollUploadEvent) {
         // Module 8 and 12 map to the two scroll log uploads; other module types are ignored.
         when (event.moduleType) {
             8 -> adapter?.uploadCommendLog()

@@ -46,37 +46,36 @@ public class MeItemView extends RelativeLayout {
         // into them.
         LayoutInflater.from(context).inflate(R.layout.vw_settings_item, this, true);
 
-        this.iconView = ((ImageView) this.findViewById(R.id.iv_icon));
-        this.titleView = ((TextView) this.findViewById(R.id.tv_title));
+        this.iconView = findViewById(R.id.iv_icon);
+        this.titleView = findViewById(R.id.tv_title);
         this.dotView = this.findViewById(R.id.vDot);
-        this.rightIconView = ((ImageView) this.findViewById(R.id.iv_right));
-        this.introView = ((TextView) this.findViewById(R.id.tv_intro));
+        this.rightIconView = findViewById(R.id.iv_right);
+        this.introView = findViewById(R.id.tv_intro);
         this.lineView = this.findViewById(R.id.vw_line);
 
         if (attrs != null) {
-            // Indexes 0 to 5 are positions in the MeItemView styleable array, so reordering its
-            // attributes changes which value each branch reads.
+            // The MeItemView_* indexes are positions in the MeItemView styleable array.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MeItemView);
-            if (a.hasValue(4)) {
-                String title = a.getString(4);
+            if (a.hasValue(R.styleable.MeItemView_mivTitle)) {
+                String title = a.getString(R.styleable.MeItemView_mivTitle);
                 this.titleView.setText(title);
             }
 
-            if (a.hasValue(5)) {
+            if (a.hasValue(R.styleable.MeItemView_mivTitleColor)) {
                 // Read as a plain int, so the attribute must hold a color value, not a color
                 // resource id; the same color goes to both title and intro.
-                int textColorRes = a.getInt(5, 0);
-                this.titleView.setTextColor(textColorRes);
-                this.introView.setTextColor(textColorRes);
+                int textColor = a.getInt(R.styleable.MeItemView_mivTitleColor, 0);
+                this.titleView.setTextColor(textColor);
+                this.introView.setTextColor(textColor);
             }
 
-            if (a.hasValue(0)) {
-                String desc = a.getString(0);
+            if (a.hasValue(R.styleable.MeItemView_mivDesc)) {
+                String desc = a.getString(R.styleable.MeItemView_mivDesc);
                 this.introView.setText(desc);
             }
 
-            if (a.hasValue(1)) {
-                int resourceId = a.getResourceId(1, 0);
+            if (a.hasValue(R.styleable.MeItemView_mivIcon)) {
+                int resourceId = a.getResourceId(R.styleable.MeItemView_mivIcon, 0);
                 iconView.setImageResource(resourceId);
             } else {
                 // Without an icon attribute the icon is removed from layout rather than left as an
@@ -84,13 +83,13 @@ public class MeItemView extends RelativeLayout {
                 iconView.setVisibility(View.GONE);
             }
 
-            if (a.hasValue(2)) {
-                int resourceId = a.getResourceId(2, 0);
+            if (a.hasValue(R.styleable.MeItemView_mivRightSrc)) {
+                int resourceId = a.getResourceId(R.styleable.MeItemView_mivRightSrc, 0);
                 this.rightIconView.setImageResource(resourceId);
             }
 
-            if (a.hasValue(3)) {
-                boolean isShow = a.getBoolean(3, false);
+            if (a.hasValue(R.styleable.MeItemView_mivShowLine)) {
+                boolean isShow = a.getBoolean(R.styleable.MeItemView_mivShowLine, false);
                 // The divider keeps the layout's own visibility unless the attribute is given.
                 this.lineView.setVisibility(isShow ? VISIBLE : GONE);
             }

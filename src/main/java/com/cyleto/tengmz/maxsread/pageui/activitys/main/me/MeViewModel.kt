@@ -237,9 +237,9 @@ class MeViewModel(@NonNull application: Application) : BaseViewModel<BaseModel>(
         } else {
             NetWorkApi.getInstance().getUserInfo()
                 .subscribe(object : SimpleEasySubscriber<UserInfoResp>() {
-                    override fun onSuccess(userInfo: UserInfoResp) {
-                        if (OpenUtils.isSuccess(userInfo.code)) {
-                            val result = userInfo.result
+                    override fun onSuccess(resp: UserInfoResp) {
+                        if (OpenUtils.isSuccess(resp.code)) {
+                            val result = resp.result
                             if (result != null) {
                                 UserManager.saveUserInfo(result)
                                 refreshUserInfo()
@@ -247,7 +247,7 @@ class MeViewModel(@NonNull application: Application) : BaseViewModel<BaseModel>(
                         } else {
                             // Only code 3000 triggers a fresh login; any other failure code leaves
                             // the shown user info as it was.
-                            if (userInfo.code == 3000) {
+                            if (resp.code == 3000) {
                                 login2()
                             }
                         }

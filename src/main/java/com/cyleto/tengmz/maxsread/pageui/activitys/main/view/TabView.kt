@@ -81,15 +81,15 @@ class TabView : LinearLayout {
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.TabView)
             // index 2: title text
-            if (typedArray.hasValue(2)) {
-                findCachedViewById<TextView>(R.id.tv_tab_title)!!.text = typedArray.getString(2)
+            if (typedArray.hasValue(R.styleable.TabView_tabTitle)) {
+                findCachedViewById<TextView>(R.id.tv_tab_title)!!.text = typedArray.getString(R.styleable.TabView_tabTitle)
             }
 
             // index 0: normal icon
-            typedArray.takeIf { tArray -> tArray.hasValue(0) }
+            typedArray.takeIf { tArray -> tArray.hasValue(R.styleable.TabView_tabIconNormal) }
                 ?.run {
                     normalSrcResId =
-                        typedArray.getResourceId(0, 0).apply {
+                        typedArray.getResourceId(R.styleable.TabView_tabIconNormal, 0).apply {
                             findCachedViewById<ImageView>(R.id.iv_tab_icon)!!.setImageResource(
                                 this
                             )
@@ -97,11 +97,11 @@ class TabView : LinearLayout {
                 }
 
             // index 1: selected icon
-            typedArray.takeIf { tArray -> tArray.hasValue(1) }
+            typedArray.takeIf { tArray -> tArray.hasValue(R.styleable.TabView_tabIconSelected) }
                 ?.run {
                     // A missing selected icon leaves pressedSrcResId at 0, which clears the icon
                     // when selected.
-                    pressedSrcResId = getResourceId(1, 0)
+                    pressedSrcResId = getResourceId(R.styleable.TabView_tabIconSelected, 0)
                 }
 
             typedArray.recycle()
