@@ -6,7 +6,7 @@ import com.cyleto.tengmz.maxsread.mutils.manager.samemg.UserManager
 
 object DB {
     private const val COMMON_DB_FILENAME:String ="new_xiaoshuo.db"
-    private const val USER_DB_FILENAME_SUFFIX = "new_xiaoshuo_" //new_xiaoshuo_$uid.db
+    private const val USER_DB_FILENAME_PREFIX = "new_xiaoshuo_" //new_xiaoshuo_$uid.db
     /**
      * The common file always backs helper; userHelper starts as the same object and is switched
      * per login.
@@ -50,8 +50,7 @@ object DB {
 
             if(cursor.moveToFirst()){
                 do {
-                    val history = BookStore.toBook(cursor)
-                    list.add(history)
+                    list.add(BookStore.toBook(cursor))
                 } while (cursor.moveToNext())
             }
             cursor.close()
@@ -64,7 +63,7 @@ object DB {
     fun loadUserDB(){
         userHelper = if(UserManager.isLogin()){//使用User用户数据库
             // For example uid 42 gives the file new_xiaoshuo_42.db.
-            DatabaseHelper(USER_DB_FILENAME_SUFFIX + UserManager.getUid()+".db")
+            DatabaseHelper(USER_DB_FILENAME_PREFIX + UserManager.getUid()+".db")
         }else{//使用游客数据库
             helper
         }

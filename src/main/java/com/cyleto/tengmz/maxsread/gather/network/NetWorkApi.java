@@ -248,8 +248,8 @@ public class NetWorkApi {
                         cacheBuilder.maxAge(10, TimeUnit.SECONDS);
                         cacheBuilder.maxStale(10, TimeUnit.SECONDS);
                         cacheBuilder.minFresh(10, TimeUnit.SECONDS);
-                        CacheControl cache = cacheBuilder.build();
-                        builder.cacheControl(cache);
+                        CacheControl cacheControl = cacheBuilder.build();
+                        builder.cacheControl(cacheControl);
                         HashMap<String, String> headerMap = getHeaderMap();
                         //设置请求头
                         for (String key1 : headerMap.keySet()) {
@@ -379,8 +379,7 @@ public class NetWorkApi {
     private static String getKSKey(long time) {
         String key = "YOUR_SIGN_SALT" + time;
         String value = getDeviceId() + CHANGE;
-        String ksKey = EncryptUtils.encryptHmacSHA256ToString(value, key);
-        return ksKey;
+        return EncryptUtils.encryptHmacSHA256ToString(value, key);
     }
 
     /**
@@ -410,8 +409,7 @@ public class NetWorkApi {
      * Reflects any host stored under "host_main_api" once the main instance has been built.
      */
     public String getBookUrl() {
-        String baseUrl = BASE_URL;
-        return baseUrl;
+        return BASE_URL;
     }
 
     public Observable<SdkConfigResp> apiSdkConfig() {
@@ -459,8 +457,8 @@ public class NetWorkApi {
      */
     public Observable<BookCatalogs> getCatalog(Integer book_id) {
         //        需要拼接 t= currentTime(当前时间戳)/60/1000
-        String currentTime = "/" + book_id + "/list.json?t=" + (System.currentTimeMillis() / 1000 / 60);
-        String finalUrl = "/front_user_inter/external_user_book/exterlan_user_book_zhangjie/" + (book_id / 1000) + currentTime;
+        String pathTail = "/" + book_id + "/list.json?t=" + (System.currentTimeMillis() / 1000 / 60);
+        String finalUrl = "/front_user_inter/external_user_book/exterlan_user_book_zhangjie/" + (book_id / 1000) + pathTail;
         return service.getCatalog(finalUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -498,12 +496,12 @@ public class NetWorkApi {
         try {
             Call<ResponseBody> api;
             if (map.containsKey("t")) {
-                String currentTime = "/" + map.get("book_id") + "/" + map.get("chapter_id") + ".json?t=" + System.currentTimeMillis();
-                String finalUrl = "/front_user_inter/external_user_book/exterlan_user_book_zhangjie/" + (map.get("book_id") / 1000) + currentTime;
+                String pathTail = "/" + map.get("book_id") + "/" + map.get("chapter_id") + ".json?t=" + System.currentTimeMillis();
+                String finalUrl = "/front_user_inter/external_user_book/exterlan_user_book_zhangjie/" + (map.get("book_id") / 1000) + pathTail;
                 api = NetWorkApi.getInstanceStatic().service.getContentLocal(finalUrl);
             } else {
-                String currentTime = "/" + map.get("book_id") + "/" + map.get("chapter_id") + ".json?t=" + (System.currentTimeMillis() / 1000 / 60);
-                String finalUrl = "/front_user_inter/external_user_book/exterlan_user_book_zhangjie/" + (map.get("book_id") / 1000) + currentTime;
+                String pathTail = "/" + map.get("book_id") + "/" + map.get("chapter_id") + ".json?t=" + (System.currentTimeMillis() / 1000 / 60);
+                String finalUrl = "/front_user_inter/external_user_book/exterlan_user_book_zhangjie/" + (map.get("book_id") / 1000) + pathTail;
                 api = NetWorkApi.getInstanceStatic().service.getContentLocal(finalUrl);
             }
             Response response = api.execute();
@@ -803,9 +801,7 @@ public class NetWorkApi {
 
     // 转换String
     private RequestBody convertToRequestBody(String param) {
-        RequestBody requestBody =
-                RequestBody.create(MediaType.parse("text/plain"), param);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("text/plain"), param);
     }
 
     //免费时长

@@ -129,8 +129,7 @@ object AdManager {
         if (map != null && map.containsKey(pos_id)) {
             map[pos_id]?.let{ adDataResp->
                 adDataResp.sdk_list?.let {
-                    for (obj in it) {
-                        val adBean: AdBean = obj as AdBean
+                    for (adBean in it) {
                         if (OpenUtils.getAdMerchant(adBean.sdk_id).equals(adMerchant)){
                             return adBean
                         }
@@ -177,23 +176,23 @@ object AdManager {
         Observable.just(adBean)
             .observeOn(Schedulers.io())
             .map { bean -> ImgLoader.getBitmap(bean.img_url) }
-            .subscribe{ bitmapx->
+            .subscribe{ bitmap->
                 if (adpositon == "3") {
                     // The preload flag is cleared when the item with the last index arrives,
                     // whether or not the earlier ones have finished.
                     if (index == looperCount - 1) {
                         isPreloadChapterCenter = false
                     }
-                    if (bitmapx != null) {
-                        cacheApiChapterCenter.add(ApiCachedAd(adBean, bitmapx))
+                    if (bitmap != null) {
+                        cacheApiChapterCenter.add(ApiCachedAd(adBean, bitmap))
                         MLog.e("=======>>> API 章节中 预存数量 ${cacheApiChapterCenter.size}")
                     }
                 } else {
                     if (index == looperCount - 1) {
                         isPreloadChapterEnd = false
                     }
-                    if (bitmapx != null) {
-                        cacheApiChapterEnd.add(ApiCachedAd(adBean, bitmapx))
+                    if (bitmap != null) {
+                        cacheApiChapterEnd.add(ApiCachedAd(adBean, bitmap))
                         MLog.e("=======>>> API 章节末尾 预存数量 ${cacheApiChapterEnd.size}")
                     }
                 }

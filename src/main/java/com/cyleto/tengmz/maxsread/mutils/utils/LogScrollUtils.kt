@@ -21,15 +21,15 @@ object LogScrollUtils {
      * first positions [4,3] and last positions [9,10], the result is [3,10].
      */
     private fun getRange(intArrayFirst: IntArray, intArrayLast: IntArray): IntArray {
-        var getTwo = intArrayFirst[0]
-        var getLast = intArrayLast[0]
+        var minFirst = intArrayFirst[0]
+        var maxLast = intArrayLast[0]
         for (i in 1 until intArrayFirst.size) {
-            if (getTwo > intArrayFirst[i]) getTwo = intArrayFirst[i]
+            if (minFirst > intArrayFirst[i]) minFirst = intArrayFirst[i]
         }
         for (i in 1 until intArrayLast.size) {
-            if (getLast < intArrayLast[i]) getLast = intArrayLast[i]
+            if (maxLast < intArrayLast[i]) maxLast = intArrayLast[i]
         }
-        return intArrayOf(getTwo, getLast)
+        return intArrayOf(minFirst, maxLast)
     }
 
     private fun listToString(list: List<Books.Book>, flag: String): String {

@@ -101,10 +101,9 @@ object OpenUtils {
 
     fun isStoreChannelExist(): Boolean {
         val pkg = getDestMarget()
-        // Requires the praise module to be open, a store package known for the channel, and d_2.L
-        // to accept that package.
-        val existed = OpenUtils.checkOpenStatus(OpenStatus.STORE_PRAISE) && !TextUtils.isEmpty(pkg) && AppUtils.isAppInstalled(pkg)
-        return existed
+        // Requires the praise module to be open, a store package known for the channel, and that
+        // store app to be installed.
+        return OpenUtils.checkOpenStatus(OpenStatus.STORE_PRAISE) && !TextUtils.isEmpty(pkg) && AppUtils.isAppInstalled(pkg)
 
     }
 
@@ -698,11 +697,11 @@ object OpenUtils {
             OpenStatus.REAL_READTIME -> 14
         }
 
-        val order = BApp.instance.sysInitBean?.open_zhuangtai?.firstOrNull {
+        val module = BApp.instance.sysInitBean?.open_zhuangtai?.firstOrNull {
             it.module_id == moduleId
         }
         // A module missing from the list counts as closed. Only an is_open value of 1 opens it.
-        return order?.is_open == 1
+        return module?.is_open == 1
     }
 
     fun isSuccess(code: Int?): kotlin.Boolean {
@@ -730,15 +729,15 @@ object OpenUtils {
         }
     }
 
-    fun setBookType(book_is_free: TextView, book_is_action: Int) {
-        if (book_is_action == 1) {
-            book_is_free.text = "完结"
-            book_is_free.setTextColor(ContextCompat.getColor(book_is_free.context, R.color._FE5D5D))
-            book_is_free.setBackgroundResource(R.drawable.sp_red_line3)
+    fun setBookType(statusView: TextView, bookIsAction: Int) {
+        if (bookIsAction == 1) {
+            statusView.text = "完结"
+            statusView.setTextColor(ContextCompat.getColor(statusView.context, R.color._FE5D5D))
+            statusView.setBackgroundResource(R.drawable.sp_red_line3)
         } else {
-            book_is_free.text = "连载"
-            book_is_free.setTextColor(ContextCompat.getColor(book_is_free.context, R.color._FC9647))
-            book_is_free.setBackgroundResource(R.drawable.sp_orange_line3)
+            statusView.text = "连载"
+            statusView.setTextColor(ContextCompat.getColor(statusView.context, R.color._FC9647))
+            statusView.setBackgroundResource(R.drawable.sp_orange_line3)
         }
     }
 

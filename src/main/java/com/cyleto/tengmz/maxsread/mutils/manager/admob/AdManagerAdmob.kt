@@ -84,9 +84,8 @@ object AdManagerAdmob {
         // at density 2.75 gives 392 dp. If the container has not been laid out yet (width 0), the
         // full screen width is used instead.
         width /= density
-        val last = (width).toInt()
         bannerReadView?.setAdUnitId(OpenUtils.getAdMerchantCodeId(adPosition, "8"))
-        bannerReadView?.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(container.context, last))
+        bannerReadView?.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(container.context, width.toInt()))
         bannerReadView?.setAdListener(object : AdListener() {
             override fun onAdClosed() {
                 container.removeAllViews()
@@ -130,15 +129,15 @@ object AdManagerAdmob {
      */
     fun preloadFeed(context: Activity, adPosition: String) {
         if (!OpenUtils.isAdMerchantExist(adPosition, "8")) return
-        val msgSign = "$adPosition-8-num"
-        val num = PreferenceHelper.getInstance("adConfig").getInt(msgSign)
+        val countKey = "$adPosition-8-num"
+        val num = PreferenceHelper.getInstance("adConfig").getInt(countKey)
         // A stored count of 0 stops preloading. A negative count skips the decrement, so it allows
         // unlimited loads.
         if (num == 0) return
         // Position "9" requests one native ad per call, every other position requests two.
         val c = if (adPosition == "9") 1 else 2
         if (num > 0) {
-            PreferenceHelper.getInstance("adConfig").put(msgSign, num - 1)
+            PreferenceHelper.getInstance("adConfig").put(countKey, num - 1)
             MLog.e("==========>>> admob 章节中剩余数  ${num - 1}")
         }
         when (adPosition) {

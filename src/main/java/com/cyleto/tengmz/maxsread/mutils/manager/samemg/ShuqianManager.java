@@ -28,20 +28,20 @@ public class ShuqianManager {
     }
 
     /** 判断这页是否添加过 */
-    private boolean isBookmarksBean(BookmarksBean bookmarksBean, List<BookmarksBean> bookmarksBeanList) {
+    private boolean isNewBookmark(BookmarksBean bookmarksBean, List<BookmarksBean> bookmarksBeanList) {
         // Returns true when the page is new. It returns false as soon as any stored entry matches
         // on book id, chapter and page number, and true for a null list.
-        boolean resule = true;
+        boolean isNew = true;
         if (bookmarksBeanList != null) {
             for (BookmarksBean s : bookmarksBeanList) {
                 if (s.getBookId() == bookmarksBean.getBookId()
                         && bookmarksBean.getCurrentChapter() == s.getCurrentChapter()
                         && s.getPagenum() == bookmarksBean.getPagenum()) {
-                    resule = false;
+                    isNew = false;
                 }
             }
         }
-        return resule;
+        return isNew;
     }
 
     public List<BookmarksBean> getBookmarksList(int book_id) {
@@ -65,7 +65,7 @@ public class ShuqianManager {
         // Reads, appends and writes back without a lock, so two concurrent adds for one book can
         // lose one.
         List<BookmarksBean> bookmarksBeanList = getBookmarksList(book_id);
-        if (isBookmarksBean(bookmarksBean, bookmarksBeanList)) {
+        if (isNewBookmark(bookmarksBean, bookmarksBeanList)) {
             // A null list means none is stored yet, so a fresh one-element list is written.
             if (bookmarksBeanList == null) {
                 List<BookmarksBean> list = new ArrayList<>();

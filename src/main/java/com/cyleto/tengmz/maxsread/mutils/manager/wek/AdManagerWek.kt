@@ -118,7 +118,7 @@ object AdManagerWek {
                 override fun onAdLoad(placementReferenceId: String) {
                     // The placement id passed in by the callback is what gets displayed, not the
                     // local adWeakPosId.
-                    IDBanners(container, placementReferenceId);
+                    showBanner(container, placementReferenceId);
                 }
                 override fun onError(placementReferenceId: String, exception: VungleException) {
                     MLog.e("=======>>> placementReferenceId")
@@ -126,12 +126,12 @@ object AdManagerWek {
             })
         }
     }
-    private fun IDBanners(group: ViewGroup,adWeakPosId: String) {
-        val adConfig = AdConfig.AdSize.BANNER
+    private fun showBanner(group: ViewGroup,adWeakPosId: String) {
+        val adSize = AdConfig.AdSize.BANNER
         // The banner is fetched and attached only when the SDK reports it playable. Otherwise the
         // container is left unchanged.
-        if (Banners.canPlayAd(adWeakPosId, adConfig)) {
-            val banner = Banners.getBanner(adWeakPosId, adConfig, object : PlayAdCallback {
+        if (Banners.canPlayAd(adWeakPosId, adSize)) {
+            val banner = Banners.getBanner(adWeakPosId, adSize, object : PlayAdCallback {
                 override fun onError(id: String, exception: VungleException) {
 
                 }
