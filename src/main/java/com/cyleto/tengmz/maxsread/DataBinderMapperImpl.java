@@ -345,8 +345,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToString(int localizedLayoutId) {
-    return InnerBrLookup.names.get(localizedLayoutId);
+  public String convertBrIdToString(int brId) {
+    return InnerBrLookup.names.get(brId);
   }
 
   /**

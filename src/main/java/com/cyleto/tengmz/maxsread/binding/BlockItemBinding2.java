@@ -101,44 +101,44 @@ public class BlockItemBinding2 extends ItemClassifyBinding {
         // 0x1 is a new view model and 0x2 is invalidateAll; either one refreshes all four bindings
         // together.
         long viewModelDirty = dirtyFlags & 0x3L;
-        BindingCommand<View> viewModelI;
-        String hblockIntro;
-        String hblockCover;
-        String hblockName;
+        BindingCommand<View> viewModelClickCommand;
+        String viewModelBlockIntro;
+        String viewModelBlockCover;
+        String viewModelBlockName;
 
         if (viewModelDirty != 0) {
-            BlockBean vh;
+            BlockBean viewModelBlock;
             if (viewModel != null) {
-                vh = viewModel.getBlock();
-                viewModelI = viewModel.getClickCommand();
+                viewModelBlock = viewModel.getBlock();
+                viewModelClickCommand = viewModel.getClickCommand();
             } else {
-                vh = null;
-                viewModelI = null;
+                viewModelBlock = null;
+                viewModelClickCommand = null;
             }
-            if (vh != null) {
-                hblockIntro = vh.getBlock_intro();
-                hblockCover = vh.getBlock_cover();
-                hblockName = vh.getBlock_name();
+            if (viewModelBlock != null) {
+                viewModelBlockIntro = viewModelBlock.getBlock_intro();
+                viewModelBlockCover = viewModelBlock.getBlock_cover();
+                viewModelBlockName = viewModelBlock.getBlock_name();
             } else {
-                hblockName = null;
-                hblockIntro = null;
-                hblockCover = null;
+                viewModelBlockName = null;
+                viewModelBlockIntro = null;
+                viewModelBlockCover = null;
             }
         } else {
-            hblockName = null;
-            viewModelI = null;
-            hblockIntro = null;
-            hblockCover = null;
+            viewModelBlockName = null;
+            viewModelClickCommand = null;
+            viewModelBlockIntro = null;
+            viewModelBlockCover = null;
         }
 
         if (viewModelDirty != 0) {
             // Resource 0 is passed as the placeholder, unlike the book cell's default cover.
-            ImageBindingAdapter.setImageUrl(this.classifyIcon, hblockCover, 0);
-            ViewBindingAdapter.onClickCommand(this.cardView, viewModelI, false, null);
+            ImageBindingAdapter.setImageUrl(this.classifyIcon, viewModelBlockCover, 0);
+            ViewBindingAdapter.onClickCommand(this.cardView, viewModelClickCommand, false, null);
             // The intro goes into classifyName and the name into classifyCount; swapping them
             // changes what each view shows.
-            TextViewBindingAdapter.setText(this.classifyName, hblockIntro);
-            TextViewBindingAdapter.setText(this.classifyCount, hblockName);
+            TextViewBindingAdapter.setText(this.classifyName, viewModelBlockIntro);
+            TextViewBindingAdapter.setText(this.classifyCount, viewModelBlockName);
         }
     }
 

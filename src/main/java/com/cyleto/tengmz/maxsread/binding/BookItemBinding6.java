@@ -223,8 +223,8 @@ public class BookItemBinding6 extends ItScTopicBinding {
         BindingCommand<View> itinfoOnClickTagBtnItinfoViewModel;
         BindingCommand<View> itinfoOnClickUpdateItinfoViewModelUncheckItemViewModel;
         BindingCommand<View> itinfoOnClickRootItinfoViewModel = null;
-        Integer itemCountCtCountInt = null;
-        int itemCountCtCountIntViewVISIBLEViewGONE = 0;
+        Integer itinfoViewModelPlayVisibilityGet = null;
+        int itinfoViewModelPlayVisibilityUnboxed = 0;
         BindingCommand<View> itinfoOnClickExtraBtnItinfoViewModel;
         BindingCommand<View> itemBottomfunItemViewModelOnClickDateItinfoViewModel;
         BindingCommand<View> itinfoOnClickItemItinfoViewModel;
@@ -300,11 +300,11 @@ public class BookItemBinding6 extends ItScTopicBinding {
                 // MVVM-Binding将某个Field绑定到当前ViewModelBinding中
                 updateRegistration(2, itinfoObservableFieldTwo);
                 if (itinfoObservableFieldTwo != null) {
-                    itemCountCtCountInt = itinfoObservableFieldTwo.get();
+                    itinfoViewModelPlayVisibilityGet = itinfoObservableFieldTwo.get();
                 }
 
                 // 字段的值直接作为可见性使用
-                itemCountCtCountIntViewVISIBLEViewGONE = safeUnbox(itemCountCtCountInt);
+                itinfoViewModelPlayVisibilityUnboxed = safeUnbox(itinfoViewModelPlayVisibilityGet);
             }
         } else {
             itinfoOnClickTagBtnItinfoViewModel = null;
@@ -331,7 +331,7 @@ public class BookItemBinding6 extends ItScTopicBinding {
             TextViewBindingAdapter.setText(this.descText, observableFieldThreeBookName);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.badgeImage.setVisibility(itemCountCtCountIntViewVISIBLEViewGONE);
+            this.badgeImage.setVisibility(itinfoViewModelPlayVisibilityUnboxed);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ViewBindingAdapter.onClickCommand(mRootLayout

@@ -120,7 +120,7 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
             case 1 :
                 return onChangeBadgeText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeBookTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 // The LiveData slot only fires when a lifecycle owner has been set on this
                 // binding. Without one, the value is read only on a full rebind.
@@ -148,7 +148,7 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
         }
         return false;
     }
-    private boolean onChangeBookTitle(androidx.databinding.ObservableField<java.lang.String> bookTitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -189,12 +189,12 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
             mDirtyFlags = 0;
         }
         java.lang.String category_name = null;
-        java.lang.String bookBookCountSpannable = null;
+        java.lang.String viewModelLabelGetValue = null;
         com.cyleto.tengmz.maxsread.gather.entity.Books.Book book = null;
         androidx.databinding.ObservableField<com.cyleto.tengmz.maxsread.gather.entity.Books.Book> viewModelBook = null;
-        java.lang.String bookPlayCount = null;
+        java.lang.String viewModelSubtitleGet = null;
         java.lang.String book_brief = null;
-        androidx.databinding.ObservableField<java.lang.String> bookTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
         java.lang.String book_cover = null;
         androidx.lifecycle.LiveData liveDataText = null;
         com.cyleto.tengmz.maxsread.pageui.bvms.BookItemViewModel viewModel = this.viewModel;
@@ -265,14 +265,14 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        bookTitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getSubtitle();
                     }
-                    updateRegistration(2, bookTitle);
+                    updateRegistration(2, viewModelSubtitle);
 
 
-                    if (bookTitle != null) {
+                    if (viewModelSubtitle != null) {
                         // read viewModel.subtitle.get()
-                        bookPlayCount = bookTitle.get();
+                        viewModelSubtitleGet = viewModelSubtitle.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -288,7 +288,7 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
 
                     if (liveDataText != null) {
                         // read viewModel.label.getValue()
-                        bookBookCountSpannable = (java.lang.String) liveDataText.getValue();
+                        viewModelLabelGetValue = (java.lang.String) liveDataText.getValue();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -321,7 +321,7 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorName, bookBookCountSpannable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorName, viewModelLabelGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -331,7 +331,7 @@ public class BookItemBinding8 extends com.cyleto.tengmz.maxsread.binding.BookInf
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateTimeText, bookPlayCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateTimeText, viewModelSubtitleGet);
         }
     }
     // dirty flag

@@ -127,12 +127,12 @@ public class GroupBlockBinding extends ClassifyItemBinding {
         java.lang.String blockIntroGet = null;
         java.lang.String ivIcon1Url = null;
         GroupViewModel.GroupItemViewModel vm = this.viewModel;
-        com.cyleto.tengmz.maxsread.gather.entity.BlockBean hLbBlocksGet = null;
-        java.lang.String ivIcon3GUrl = null;
+        com.cyleto.tengmz.maxsread.gather.entity.BlockBean vmBlock = null;
+        java.lang.String ivIcon3Url = null;
         BindingCommand<View> itemClickOnItemClickCallGroupViewModelIntegerVmPoint = null;
         BindingCommand<View> vmPoint_longCommand = null;
         java.lang.String hLbBlocksGetBlockName = null;
-        java.lang.String ivIcon2PlUrl = null;
+        java.lang.String ivIcon2Url = null;
 
         // 0x3 is the vm flag plus the full-refresh flag; either one forces all values to be read
         // again.
@@ -141,18 +141,18 @@ public class GroupBlockBinding extends ClassifyItemBinding {
             // With a null view model every value stays null, so the texts, images and commands are
             // all cleared together.
             if (vm != null) {
-                hLbBlocksGet = vm.getBlock();
+                vmBlock = vm.getBlock();
                 itemClickOnItemClickCallGroupViewModelIntegerVmPoint = vm.getClickCommand();
                 ivIcon1Url = vm.getFirstImage();
-                ivIcon3GUrl = vm.getThirdImage();
-                ivIcon2PlUrl = vm.getSecondImage();
+                ivIcon3Url = vm.getThirdImage();
+                ivIcon2Url = vm.getSecondImage();
             }
 
 
             // A null block leaves the name and intro null rather than keeping old text.
-            if (hLbBlocksGet != null) {
-                blockIntroGet = hLbBlocksGet.getBlock_intro();
-                hLbBlocksGetBlockName = hLbBlocksGet.getBlock_name();
+            if (vmBlock != null) {
+                blockIntroGet = vmBlock.getBlock_intro();
+                hLbBlocksGetBlockName = vmBlock.getBlock_name();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -161,8 +161,8 @@ public class GroupBlockBinding extends ClassifyItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blockName, hLbBlocksGetBlockName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blockIntro, blockIntroGet);
             ImageBindingAdapter.setImageUrl(this.ivIcon1, ivIcon1Url, 0);
-            ImageBindingAdapter.setImageUrl(this.ivIcon2, ivIcon2PlUrl, 0);
-            ImageBindingAdapter.setImageUrl(this.ivIcon3, ivIcon3GUrl, 0);
+            ImageBindingAdapter.setImageUrl(this.ivIcon2, ivIcon2Url, 0);
+            ImageBindingAdapter.setImageUrl(this.ivIcon3, ivIcon3Url, 0);
             ViewBindingAdapter.onLongClickCommand(this.cardView, vmPoint_longCommand);
         }
     }
