@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.SpKeys
-import com.cyleto.tengmz.maxsread.R.id as Id
 import com.cyleto.tengmz.maxsread.core.rxbus.EventBus as RxBus
 import com.cyleto.tengmz.maxsread.gather.entity.BaseBean
 import com.cyleto.tengmz.maxsread.gather.entity.CommentBean
@@ -42,24 +41,24 @@ class CommentDialog(mContext : Context, var bookId : Int, var score : Int = 10 )
      * Input is trimmed, so empty or whitespace-only text returns here and no request is sent.
      */
     private fun apiCommentAdd2() {
-        val content = findViewById<EditText>(Id.commentInput).text.toString().trim()
+        val content = findViewById<EditText>(R.id.commentInput).text.toString().trim()
         if (TextUtils.isEmpty(content)){
             ToastUtils.showShort("请输入评论")
             return
         }
-        KeyboardUtils.hideSoftInput(findViewById<EditText>(Id.commentInput))
+        KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.commentInput))
         // Submit stays unclickable until onFinish re-enables it, so repeated taps cannot send the
         // same comment again while the request is pending.
-        findViewById<TextView>(Id.submitText).isClickable=false
+        findViewById<TextView>(R.id.submitText).isClickable=false
         // Half stars are cut off before doubling: 3.5 stars becomes 3, so the score is 6; 5 stars
         // gives 10.
-        val ratingScore = findViewById<RatingBar>(Id.ratingBar).rating.toInt()*2 // 星级 * 2 转为分数
+        val ratingScore = findViewById<RatingBar>(R.id.ratingBar).rating.toInt()*2 // 星级 * 2 转为分数
         showDialog()
-        NetWorkApi.getInstance().apiCommentAdd(bookId,findViewById<RatingBar>(Id.ratingBar).rating.toInt()*2,content).subscribe(object : SimpleEasySubscriber<BaseBean>() {
+        NetWorkApi.getInstance().apiCommentAdd(bookId,findViewById<RatingBar>(R.id.ratingBar).rating.toInt()*2,content).subscribe(object : SimpleEasySubscriber<BaseBean>() {
             // Restores the submit button and hides the loading dialog opened by showDialog.
             override fun onFinish(success: Boolean, bean: BaseBean?, e: Throwable?) {
                 super.onFinish(success, bean, e)
-                findViewById<TextView>(Id.submitText).isClickable=true
+                findViewById<TextView>(R.id.submitText).isClickable=true
                 dismissDialog()
             }
 
@@ -117,20 +116,20 @@ class CommentDialog(mContext : Context, var bookId : Int, var score : Int = 10 )
         // submit dismisses it.
         setCanceledOnTouchOutside(false)
 
-        findViewById<ImageView>(Id.closeImage).setOnClickListener { onCancelClick(it) }
-        findViewById<EditText>(Id.commentInput).addTextChangedListener(object : SimpleTextWatcher(){
+        findViewById<ImageView>(R.id.closeImage).setOnClickListener { onCancelClick(it) }
+        findViewById<EditText>(R.id.commentInput).addTextChangedListener(object : SimpleTextWatcher(){
             override fun afterTextChanged(editable: Editable?) {
                 super.afterTextChanged(editable)
                 // The counter counts down from 250: 40 typed characters shows 210 remaining.
-                findViewById<TextView>(Id.remainCountText).text = "剩余" + (250 - editable?.toString()?.length!!) + "字"
+                findViewById<TextView>(R.id.remainCountText).text = "剩余" + (250 - editable?.toString()?.length!!) + "字"
             }
         })
-        findViewById<TextView>(Id.submitText).setOnClickListener { onSubmitClick(it) }
-        findViewById<RatingBar>(Id.ratingBar).rating = score.toFloat()
+        findViewById<TextView>(R.id.submitText).setOnClickListener { onSubmitClick(it) }
+        findViewById<RatingBar>(R.id.ratingBar).rating = score.toFloat()
 
         // Posted on the input view, so the keyboard opens on the UI thread 300 ms after onCreate
         // has returned.
-        findViewById<EditText>(Id.commentInput).postDelayed({
+        findViewById<EditText>(R.id.commentInput).postDelayed({
             showKeyboard()
         }, 300L)
         // The keyboard is hidden on every dismiss path: close, successful submit or cancel.
@@ -138,11 +137,11 @@ class CommentDialog(mContext : Context, var bookId : Int, var score : Int = 10 )
     }
 
     private fun showKeyboard() {
-        KeyboardUtils.showSoftInput(findViewById<EditText>(Id.commentInput))
+        KeyboardUtils.showSoftInput(findViewById<EditText>(R.id.commentInput))
     }
 
     private fun hideKeyboardOnDismiss(di: DialogInterface) {
-        KeyboardUtils.hideSoftInput(findViewById<EditText>(Id.commentInput))
+        KeyboardUtils.hideSoftInput(findViewById<EditText>(R.id.commentInput))
     }
 
 

@@ -8,7 +8,6 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.R.id as Id
 
 /**
  * Bottom-anchored, full-width panel that shows the given intro text over a 0.4 dim.
@@ -35,7 +34,7 @@ class DetailIntroDialog(context: Context, var intro: String) : Dialog(context) {
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
         //data load
-        findViewById<TextView>(Id.introText).text = intro
+        findViewById<TextView>(R.id.introText).text = intro
     }
 
 }

@@ -10,7 +10,6 @@ import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.R.id as Id
 import com.cyleto.tengmz.maxsread.mutils.utils.OpenUtils
 
 /**
@@ -55,12 +54,12 @@ class ExitDialog(context: Activity) : Dialog(context) {
         window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
-        findViewById<TextView>(Id.exitConfirmText).setOnClickListener{onConfirmClick(it)}
-        findViewById<TextView>(Id.exitCancelText).setOnClickListener{onCancelClick(it)}
-        findViewById<RelativeLayout>(Id.exitContentLayout).setOnClickListener{ignoreClick(it)}
+        findViewById<TextView>(R.id.exitConfirmText).setOnClickListener{onConfirmClick(it)}
+        findViewById<TextView>(R.id.exitCancelText).setOnClickListener{onCancelClick(it)}
+        findViewById<RelativeLayout>(R.id.exitContentLayout).setOnClickListener{ignoreClick(it)}
 
         // The title embeds the app name taken from string resources.
-        findViewById<TextView>(Id.exitTitleText).text = "确定要退出${OpenUtils.getRString(R.string.APP_NAME)}吗？"
+        findViewById<TextView>(R.id.exitTitleText).text = "确定要退出${OpenUtils.getRString(R.string.APP_NAME)}吗？"
     }
 
 }

@@ -9,7 +9,6 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.R.id as Id
 
 /**
  * Shows the given invite code. Both buttons and an outside tap only dismiss the dialog.
@@ -38,13 +37,13 @@ class InviteSuccessDarkDialog(val mContext: Context,val code: String) : Dialog(m
             it.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
-        findViewById<TextView>(Id.inviteCodeText).text = code
+        findViewById<TextView>(R.id.inviteCodeText).text = code
 
         setCanceledOnTouchOutside(true)
 
         // Both handlers only call dismiss, so either view simply closes the dialog.
-        findViewById<TextView>(Id.inviteOkText).setOnClickListener{onCloseClick(it)}
-        findViewById<ImageView>(Id.inviteCloseImage).setOnClickListener{onOkClick(it)}
+        findViewById<TextView>(R.id.inviteOkText).setOnClickListener{onCloseClick(it)}
+        findViewById<ImageView>(R.id.inviteCloseImage).setOnClickListener{onOkClick(it)}
     }
 
     override fun show() {

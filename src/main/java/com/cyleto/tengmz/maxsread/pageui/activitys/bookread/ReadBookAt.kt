@@ -39,7 +39,6 @@ import com.cyleto.tengmz.maxsread.BActivity
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
 import com.cyleto.tengmz.maxsread.TrackLabels
-import com.cyleto.tengmz.maxsread.R.id as Id
 import com.cyleto.tengmz.maxsread.gather.entity.AdBean
 import com.cyleto.tengmz.maxsread.gather.entity.AdBeanRefreshEvent
 import com.cyleto.tengmz.maxsread.gather.entity.AutoBuyChapterEvent
@@ -306,39 +305,39 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         turnPageInterval = SPUtils.getInstance().getInt("autoTurnPageTime", 20) * 1000
         pageController = ReadPresenter(this)
 
-        findViewById<FrameLayout>(Id.flReadWidget).setOnClickListener { toggleReadBar() }
+        findViewById<FrameLayout>(R.id.flReadWidget).setOnClickListener { toggleReadBar() }
 
         // 下载显示
-        findViewById<TextView>(Id.ivCacheChapter).visibility =
+        findViewById<TextView>(R.id.ivCacheChapter).visibility =
             if (OpenUtils.checkOpenStatus(OpenStatus.CACHE)) View.VISIBLE else View.GONE
-        findViewById<TextView>(Id.ivBookSpeakRead).visibility =
+        findViewById<TextView>(R.id.ivBookSpeakRead).visibility =
             if (OpenUtils.checkOpenStatus(OpenStatus.LISTEN)) View.VISIBLE else View.GONE
 
         // 底部横幅标语
         if (isPortrait) {
-            findViewById<TextView>(Id.tvBannerTip).text =
+            findViewById<TextView>(R.id.tvBannerTip).text =
                 BApp.getInstance().getSysInitBean()?.xitong_peizhi?.chapter_banner_show_tiptext ?: "全网搜书，免费阅读"
         } else {
-            findViewById<TextView>(Id.tvBannerTip).text = ""
+            findViewById<TextView>(R.id.tvBannerTip).text = ""
         }
 
         // 繁简体
-        findViewById<TextView>(Id.tvChapterRepare).apply {
+        findViewById<TextView>(R.id.tvChapterRepare).apply {
             text = if (SettingManager.getInstance().getReadFontJF() == 0) "繁体" else "简体"
         }
 
-        findViewById<TextView>(Id.tvBannerTip).visibility =
+        findViewById<TextView>(R.id.tvBannerTip).visibility =
             if (!OpenUtils.isAdPosExist("4")) View.GONE else View.VISIBLE
 
         // 看视频 免广告 畅读
         val videoFreeAdTip = BApp.getInstance()?.getSysInitBean()?.xitong_peizhi?.video_freeadd_tip ?: ""
         if (!TextUtils.isEmpty(videoFreeAdTip)) {
-            findViewById<TextView>(Id.tvFreeAdTip).text = videoFreeAdTip
+            findViewById<TextView>(R.id.tvFreeAdTip).text = videoFreeAdTip
         } else {
             val skipAdTime = BApp.getInstance()?.getSysInitBean()?.xitong_peizhi?.skip_ad_time ?: 900
             // skip_ad_time is in seconds, and the text shows minutes: the default of 900 reads as
             // 15 minutes.
-            findViewById<TextView>(Id.tvFreeAdTip).text = "看视频，免广告畅读" + skipAdTime / 60 + "分钟"
+            findViewById<TextView>(R.id.tvFreeAdTip).text = "看视频，免广告畅读" + skipAdTime / 60 + "分钟"
         }
     }
 
@@ -440,7 +439,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                 // Minus stops at 2 or less, and plus stops at 99 or more, so plus can reach 100.
                 if (progress > 2 && !SettingManager.getInstance().isAutoBrightness()) {
                     progress -= 2
-                    findViewById<SeekBar>(Id.sbBrightness).setProgress(progress)
+                    findViewById<SeekBar>(R.id.sbBrightness).setProgress(progress)
                     ScreenUtils.setScreenBrightness(progress, this)
                     SettingManager.getInstance().saveReadBrightness(progress)
                 }
@@ -449,7 +448,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             R.id.ivBrightnessPlus -> {
                 val progress = SettingManager.getInstance().getReadBrightness()
                 if (progress < 99 && !SettingManager.getInstance().isAutoBrightness()) {
-                    findViewById<SeekBar>(Id.sbBrightness).setProgress(progress + 2)
+                    findViewById<SeekBar>(R.id.sbBrightness).setProgress(progress + 2)
                     ScreenUtils.setScreenBrightness(progress + 2, this)
                     SettingManager.getInstance().saveReadBrightness(progress + 2)
                 }
@@ -466,7 +465,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                     ToastUtils.showSingleToast("本地导入书籍不能下载")
                     return
                 }
-                hideViews(findViewById<LinearLayout>(Id.llReadSettings))
+                hideViews(findViewById<LinearLayout>(R.id.llReadSettings))
 
                 if (chapterCount <= 0) {
                     ToastUtils.showSingleToast("网络异常，暂时无法下载")
@@ -488,7 +487,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
 
             R.id.iv_full_screen_menu -> {
                 showReadBar()
-                findViewById<ImageView>(Id.iv_full_screen_menu).visibility = View.GONE
+                findViewById<ImageView>(R.id.iv_full_screen_menu).visibility = View.GONE
             }
 
             R.id.iv_more_menu -> {
@@ -538,18 +537,18 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                     ToastUtils.showSingleToast("无数据，暂时无法操作")
                     return
                 }
-                hideViews(findViewById<LinearLayout>(Id.llReadSettings))
+                hideViews(findViewById<LinearLayout>(R.id.llReadSettings))
                 val isNight = !ReadingManager.isNightModel()
                 if (isNight) {
                     onTrackEvent(TrackLabels.readPage, TrackLabels.nightModeAction)
-                    findViewById<FrameLayout>(Id.flBannerContainer).setAlpha(1f)
-                    findViewById<FrameLayout>(Id.flChapterAd).setAlpha(1f)
-                    findViewById<LinearLayout>(Id.llFreeAd).setAlpha(1f)
+                    findViewById<FrameLayout>(R.id.flBannerContainer).setAlpha(1f)
+                    findViewById<FrameLayout>(R.id.flChapterAd).setAlpha(1f)
+                    findViewById<LinearLayout>(R.id.llFreeAd).setAlpha(1f)
                 } else {
                     onTrackEvent(TrackLabels.readPage, TrackLabels.dayModeAction)
-                    findViewById<FrameLayout>(Id.flBannerContainer).setAlpha(0.6f)
-                    findViewById<FrameLayout>(Id.flChapterAd).setAlpha(0.6f)
-                    findViewById<LinearLayout>(Id.llFreeAd).setAlpha(0.8f)
+                    findViewById<FrameLayout>(R.id.flBannerContainer).setAlpha(0.6f)
+                    findViewById<FrameLayout>(R.id.flChapterAd).setAlpha(0.6f)
+                    findViewById<LinearLayout>(R.id.llFreeAd).setAlpha(0.8f)
                 }
                 BApp.setNightMode(isNight)
             }
@@ -561,12 +560,12 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                 }
 
                 //判断文字是否可见
-                if (isVisible(findViewById<LinearLayout>(Id.llBookReadBottom))) {
+                if (isVisible(findViewById<LinearLayout>(R.id.llBookReadBottom))) {
                     //判断配置是否可见
-                    if (isVisible(findViewById<LinearLayout>(Id.llReadSettings))) {
-                        hideViews(findViewById<LinearLayout>(Id.llReadSettings))
+                    if (isVisible(findViewById<LinearLayout>(R.id.llReadSettings))) {
+                        hideViews(findViewById<LinearLayout>(R.id.llReadSettings))
                     } else {
-                        showViews(findViewById<LinearLayout>(Id.llReadSettings))
+                        showViews(findViewById<LinearLayout>(R.id.llReadSettings))
                     }
                 }
                 onTrackEvent(TrackLabels.readPage, TrackLabels.settingsPage)
@@ -589,10 +588,10 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                 hideReadBar()
                 if (SettingManager.getInstance().getReadFontJF() == 1) {
                     SettingManager.getInstance().saveReadFontJF(0)
-                    findViewById<TextView>(Id.tvChapterRepare).setText("繁体")
+                    findViewById<TextView>(R.id.tvChapterRepare).setText("繁体")
                 } else {
                     SettingManager.getInstance().saveReadFontJF(1)
-                    findViewById<TextView>(Id.tvChapterRepare).setText("简体")
+                    findViewById<TextView>(R.id.tvChapterRepare).setText("简体")
                 }
                 if (catalogs.size == 0) {
                     showLoading()
@@ -624,7 +623,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                 // The font size moves by 1 dp, from 12 to 35 dp. It is stored in px, so it is
                 // converted to dp and back.
                 if (readFontSize > 12 && pageWidget != null) {
-                    findViewById<TextView>(Id.tvFontsize).setText(
+                    findViewById<TextView>(R.id.tvFontsize).setText(
                         (readFontSize - 1).toString()
                     )
                     pageWidget?.setFontSize(
@@ -641,7 +640,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                         .getReadFontSize()
                 )
                 if (readFontSize < 35 && pageWidget != null) {
-                    findViewById<TextView>(Id.tvFontsize).setText(
+                    findViewById<TextView>(R.id.tvFontsize).setText(
                         (readFontSize + 1).toString()
                     )
                     pageWidget?.setFontSize(
@@ -743,11 +742,11 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             R.id.tv_eyeshield -> {
                 if (ReadingManager.isEyeShield()) {
                     ReadingManager.setEyeShield(false)
-                    findViewById<TextView>(Id.tv_eyeshield).setTextColor(Color.parseColor("#aaaaaa"))
+                    findViewById<TextView>(R.id.tv_eyeshield).setTextColor(Color.parseColor("#aaaaaa"))
                     eyeshieldOverLay()
                 } else {
                     ReadingManager.setEyeShield(true)
-                    findViewById<TextView>(Id.tv_eyeshield).setTextColor(Color.parseColor("#ff0000"))
+                    findViewById<TextView>(R.id.tv_eyeshield).setTextColor(Color.parseColor("#ff0000"))
                     eyeshieldOverLay()
                 }
             }
@@ -826,9 +825,9 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         readTime = System.currentTimeMillis()
         pageWidget?.resume()
         if (SettingManager.getInstance().isFullScreenEnable()) {
-            findViewById<ImageView>(Id.iv_full_screen_menu).setVisibility(View.VISIBLE)
+            findViewById<ImageView>(R.id.iv_full_screen_menu).setVisibility(View.VISIBLE)
         } else {
-            findViewById<ImageView>(Id.iv_full_screen_menu).setVisibility(View.GONE)
+            findViewById<ImageView>(R.id.iv_full_screen_menu).setVisibility(View.GONE)
         }
         if (ReadingManager.isKeepScreenOn()) {
             ScreenUtils.keepScreenOn(this, true)
@@ -893,8 +892,8 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                 dialog.dismiss()
                 return true
             }
-            if (isVisible(findViewById<LinearLayout>(Id.llReadSettings))) {
-                hideViews(findViewById<LinearLayout>(Id.llReadSettings))
+            if (isVisible(findViewById<LinearLayout>(R.id.llReadSettings))) {
+                hideViews(findViewById<LinearLayout>(R.id.llReadSettings))
                 return true
             }
             if (!readBarHidden) {
@@ -1115,7 +1114,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             seekBar: SeekBar, progress: Int,
             fromUser: Boolean
         ) {
-            if (seekBar.getId() == findViewById<SeekBar>(Id.sbBrightness).id && fromUser) {
+            if (seekBar.getId() == findViewById<SeekBar>(R.id.sbBrightness).id && fromUser) {
                 if (!SettingManager.getInstance().isAutoBrightness()) { //非自动调节模式
                     ScreenUtils.setScreenBrightness(progress, this@ReadBookAt)
                     SettingManager.getInstance().saveReadBrightness(progress) //存储亮度的进度条
@@ -1199,7 +1198,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                     chapterBean.content
                 )
             }
-            findViewById<View>(Id.llLoadError).visibility = View.GONE
+            findViewById<View>(R.id.llLoadError).visibility = View.GONE
             reloadChapter(null)
             ToastUtils.showSingleToast(event.title)
         } else {
@@ -1218,9 +1217,9 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             .setTitle("听书提示")
             .setMessage("开启听书将更换为上下翻页模式，是否立即听书？")
             .setPositiveButton("确定") { _, _ ->
-                onClick(findViewById<TextView>(Id.tvUpDown))
-                findViewById<TextView>(Id.ivBookSpeakRead).postDelayed(
-                    { onClick(findViewById<TextView>(Id.ivBookSpeakRead)) },
+                onClick(findViewById<TextView>(R.id.tvUpDown))
+                findViewById<TextView>(R.id.ivBookSpeakRead).postDelayed(
+                    { onClick(findViewById<TextView>(R.id.ivBookSpeakRead)) },
                     500
                 )
                 loadingDialog.dismiss()
@@ -1268,8 +1267,8 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                 // catalog is opened for the user.
                 pageController!!.catalogView().setCurrentChapter(currentChapter)
                 pageController!!.setCurrentChapter(currentChapter)
-                findViewById<TextView>(Id.llBookReadToc).post {
-                    findViewById<TextView>(Id.llBookReadToc).performClick()
+                findViewById<TextView>(R.id.llBookReadToc).post {
+                    findViewById<TextView>(R.id.llBookReadToc).performClick()
                 }
             }
             readChapter(currentChapter)
@@ -1283,10 +1282,10 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         FontManager.loadFont(
             currentFont
         ) { typeface ->
-            findViewById<TextView>(Id.tvFontSet).typeface = typeface
+            findViewById<TextView>(R.id.tvFontSet).typeface = typeface
             val s: String =
                 FontManager.getName(currentFont) + ">"
-            findViewById<TextView>(Id.tvFontSet).text = s
+            findViewById<TextView>(R.id.tvFontSet).text = s
         }
     }
 
@@ -1324,8 +1323,8 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         initTheme()
         // Earlier page views are removed so that a rebuild after a change of flip style leaves
         // only one view in the container.
-        findViewById<FrameLayout>(Id.flReadWidget).removeAllViews()
-        findViewById<FrameLayout>(Id.flReadWidget).addView(pageWidget)
+        findViewById<FrameLayout>(R.id.flReadWidget).removeAllViews()
+        findViewById<FrameLayout>(R.id.flReadWidget).addView(pageWidget)
 
         // The receiver is registered once, even though initPagerWidget runs on every catalog
         // rebuild. onDestroy unregisters it and catches the error when it was never registered.
@@ -1343,7 +1342,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         var adChapterIndex = -100
 
         private fun showGuide() {
-            val view: View = findViewById<TimeView>(Id.autoTurnTimeView)
+            val view: View = findViewById<TimeView>(R.id.autoTurnTimeView)
             view.postDelayed({
                 val layoutId = if (OpenUtils.getDefaultFlipStyle() == 4) R.layout.guide_thumb_slide
                 else R.layout.guide_thumb_slide_leftright
@@ -1362,49 +1361,49 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                     )
                 ) {
                     if (ReadingManager.isNightModel()) {
-                        findViewById<TextView>(Id.tvRefresh)
+                        findViewById<TextView>(R.id.tvRefresh)
                             .setTextColor(getColorRes(R.color.chapter_content_night))
-                        findViewById<TextView>(Id.tvRefresh)
+                        findViewById<TextView>(R.id.tvRefresh)
                             .setBackgroundResource(R.drawable.sp_read_refresh_cornor20_night)
                     } else {
-                        findViewById<TextView>(Id.tvRefresh)
+                        findViewById<TextView>(R.id.tvRefresh)
                             .setTextColor(getColorRes(R.color.chapter_content_day))
-                        findViewById<TextView>(Id.tvRefresh)
+                        findViewById<TextView>(R.id.tvRefresh)
                             .setBackgroundResource(R.drawable.sp_read_refresh_cornor20)
                     }
                     runOnUiThread {
                         if (ReadingManager.getFlipStyle() != 3) {
-                            findViewById<View>(Id.llLoadError).visibility = View.VISIBLE
+                            findViewById<View>(R.id.llLoadError).visibility = View.VISIBLE
                         }
                     }
                 } else {
                     runOnUiThread {
-                        findViewById<View>(Id.llLoadError).visibility = View.GONE
+                        findViewById<View>(R.id.llLoadError).visibility = View.GONE
                     }
                 }
             }
         }
 
         fun showChapterAd(view: View) {
-            findViewById<FrameLayout>(Id.flChapterAd).visibility = View.VISIBLE
-            findViewById<TextView>(Id.tvContinueRead).visibility = View.VISIBLE
+            findViewById<FrameLayout>(R.id.flChapterAd).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvContinueRead).visibility = View.VISIBLE
             if (OpenUtils.isAdPosExist("10")) {
-                findViewById<LinearLayout>(Id.llFreeAd).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.llFreeAd).visibility = View.VISIBLE
             }
-            findViewById<FrameLayout>(Id.flChapterAd).removeAllViews()
-            findViewById<FrameLayout>(Id.flChapterAd).addView(view)
+            findViewById<FrameLayout>(R.id.flChapterAd).removeAllViews()
+            findViewById<FrameLayout>(R.id.flChapterAd).addView(view)
         }
 
         fun showChapterAdLayout() {
-            findViewById<FrameLayout>(Id.flChapterAd).visibility = View.VISIBLE
-            findViewById<TextView>(Id.tvContinueRead).visibility = View.VISIBLE
+            findViewById<FrameLayout>(R.id.flChapterAd).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvContinueRead).visibility = View.VISIBLE
             if (OpenUtils.isAdPosExist("10")) {
-                findViewById<LinearLayout>(Id.llFreeAd).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.llFreeAd).visibility = View.VISIBLE
             }
         }
 
         fun resetAutoTurnInterval(quick: Boolean) {
-            if (findViewById<TimeView>(Id.autoTurnTimeView).visibility == View.VISIBLE) {
+            if (findViewById<TimeView>(R.id.autoTurnTimeView).visibility == View.VISIBLE) {
                 // Quick mode turns every 3 seconds. Otherwise the stored interval is used. The
                 // interval is changed only while auto turning is shown.
                 turnPageInterval = if (quick) 3000 else SPUtils.getInstance().getInt("autoTurnPageTime", 20) * 1000
@@ -1530,7 +1529,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         }
 
         override fun onAutoTurnClick() {
-            if (findViewById<TimeView>(Id.autoTurnTimeView).visibility == View.VISIBLE) {
+            if (findViewById<TimeView>(R.id.autoTurnTimeView).visibility == View.VISIBLE) {
                 runOnUiThread {
                     DialogUtils.showAutoTurnPageDialog(this@ReadBookAt)
                 }
@@ -1555,7 +1554,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                 }
             } else {
                 hideReadBar()
-                findViewById<ImageView>(Id.iv_full_screen_menu).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.iv_full_screen_menu).visibility = View.VISIBLE
             }
         }
 
@@ -1599,11 +1598,11 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
 
         override fun onPageReady() {
             dismissLoading()
-            findViewById<RelativeLayout>(Id.rlReadRoot).postDelayed({
+            findViewById<RelativeLayout>(R.id.rlReadRoot).postDelayed({
                 setStatusBar()
             }, 200)
             showGuide()
-            if (findViewById<View>(Id.llLoadError).visibility == View.VISIBLE) {
+            if (findViewById<View>(R.id.llLoadError).visibility == View.VISIBLE) {
                 checkChapterError()
             }
             EventBus.getDefault().post(ReadEvent(2, 0))
@@ -1616,9 +1615,9 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             runOnUiThread {
                 isChapterEndFreeAd = isFreeAd
                 resetAutoTurnInterval(false)
-                findViewById<FrameLayout>(Id.flChapterAd).visibility = View.GONE
-                findViewById<TextView>(Id.tvContinueRead).visibility = View.GONE
-                findViewById<LinearLayout>(Id.llFreeAd).visibility = View.GONE
+                findViewById<FrameLayout>(R.id.flChapterAd).visibility = View.GONE
+                findViewById<TextView>(R.id.tvContinueRead).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.llFreeAd).visibility = View.GONE
             }
         }
 
@@ -1675,7 +1674,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                             initCatalogs(list)
                         } else {
                             if (ReadingManager.getFlipStyle() != 3) {
-                                findViewById<View>(Id.llLoadError).visibility = View.VISIBLE
+                                findViewById<View>(R.id.llLoadError).visibility = View.VISIBLE
                             }
                         }
                     }
@@ -1690,7 +1689,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
 
     private fun setFlipMode(mode: Int) {
         hideReadBar()
-        findViewById<TextView>(Id.tvPage).postDelayed({
+        findViewById<TextView>(R.id.tvPage).postDelayed({
             // Full-screen flipping cannot be combined with style 3 (scroll). Other styles are
             // saved, and the reader is recreated through an event. The 400 ms delay lets the bars
             // finish hiding.
@@ -1785,41 +1784,41 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
     }
 
     private fun setOnClickListener() {
-        findViewById<View>(Id.tvRefresh).setOnClickListener(this)
-        findViewById<View>(Id.tvResearch).setOnClickListener(this)
-        findViewById<View>(Id.ivBack).setOnClickListener(this)
-        findViewById<View>(Id.ivCacheChapter).setOnClickListener(this)
-        findViewById<View>(Id.iv_more_menu).setOnClickListener(this)
-        findViewById<View>(Id.ivAutoTurnPage).setOnClickListener(this)
-        findViewById<View>(Id.ivBookSpeakRead).setOnClickListener(this)
-        findViewById<View>(Id.tvChapterRepare).setOnClickListener(this)
-        findViewById<View>(Id.tvChapterRefresh).setOnClickListener(this)
-        findViewById<View>(Id.tvChapterError).setOnClickListener(this)
-        findViewById<View>(Id.tvShuQian).setOnClickListener(this)
-        findViewById<View>(Id.ivScreenSwitch).setOnClickListener(this)
-        findViewById<View>(Id.ivSideMenu).setOnClickListener(this)
-        findViewById<View>(Id.tvBookReadMode).setOnClickListener(this)
-        findViewById<View>(Id.tvBookReadSettings).setOnClickListener(this)
-        findViewById<View>(Id.llBookReadToc).setOnClickListener(this)
-        findViewById<View>(Id.ivBrightnessMinus).setOnClickListener(this)
-        findViewById<View>(Id.ivBrightnessPlus).setOnClickListener(this)
-        findViewById<View>(Id.tvFontsizeMinus).setOnClickListener(this)
-        findViewById<View>(Id.tvFontsizePlus).setOnClickListener(this)
-        findViewById<View>(Id.tvHightsizeMinus).setOnClickListener(this)
-        findViewById<View>(Id.tvHightsizePlus).setOnClickListener(this)
-        findViewById<View>(Id.tv_more_settings).setOnClickListener(this)
-        findViewById<View>(Id.tv_eyeshield).setOnClickListener(this)
-        findViewById<View>(Id.iv_full_screen_menu).setOnClickListener(this)
-        findViewById<View>(Id.tvFontSet).setOnClickListener(this)
-        findViewById<View>(Id.tvPage).setOnClickListener(this)
-        findViewById<View>(Id.tvEmulation).setOnClickListener(this)
-        findViewById<View>(Id.tvScroll).setOnClickListener(this)
-        findViewById<View>(Id.tvUpDown).setOnClickListener(this)
-        findViewById<View>(Id.tvNoAnim).setOnClickListener(this)
-        findViewById<View>(Id.tvPreChapter).setOnClickListener(this)
-        findViewById<View>(Id.tvNextChapter).setOnClickListener(this)
-        findViewById<View>(Id.tvContinueRead).setOnClickListener(this)
-        findViewById<View>(Id.llFreeAd).setOnClickListener(this)
+        findViewById<View>(R.id.tvRefresh).setOnClickListener(this)
+        findViewById<View>(R.id.tvResearch).setOnClickListener(this)
+        findViewById<View>(R.id.ivBack).setOnClickListener(this)
+        findViewById<View>(R.id.ivCacheChapter).setOnClickListener(this)
+        findViewById<View>(R.id.iv_more_menu).setOnClickListener(this)
+        findViewById<View>(R.id.ivAutoTurnPage).setOnClickListener(this)
+        findViewById<View>(R.id.ivBookSpeakRead).setOnClickListener(this)
+        findViewById<View>(R.id.tvChapterRepare).setOnClickListener(this)
+        findViewById<View>(R.id.tvChapterRefresh).setOnClickListener(this)
+        findViewById<View>(R.id.tvChapterError).setOnClickListener(this)
+        findViewById<View>(R.id.tvShuQian).setOnClickListener(this)
+        findViewById<View>(R.id.ivScreenSwitch).setOnClickListener(this)
+        findViewById<View>(R.id.ivSideMenu).setOnClickListener(this)
+        findViewById<View>(R.id.tvBookReadMode).setOnClickListener(this)
+        findViewById<View>(R.id.tvBookReadSettings).setOnClickListener(this)
+        findViewById<View>(R.id.llBookReadToc).setOnClickListener(this)
+        findViewById<View>(R.id.ivBrightnessMinus).setOnClickListener(this)
+        findViewById<View>(R.id.ivBrightnessPlus).setOnClickListener(this)
+        findViewById<View>(R.id.tvFontsizeMinus).setOnClickListener(this)
+        findViewById<View>(R.id.tvFontsizePlus).setOnClickListener(this)
+        findViewById<View>(R.id.tvHightsizeMinus).setOnClickListener(this)
+        findViewById<View>(R.id.tvHightsizePlus).setOnClickListener(this)
+        findViewById<View>(R.id.tv_more_settings).setOnClickListener(this)
+        findViewById<View>(R.id.tv_eyeshield).setOnClickListener(this)
+        findViewById<View>(R.id.iv_full_screen_menu).setOnClickListener(this)
+        findViewById<View>(R.id.tvFontSet).setOnClickListener(this)
+        findViewById<View>(R.id.tvPage).setOnClickListener(this)
+        findViewById<View>(R.id.tvEmulation).setOnClickListener(this)
+        findViewById<View>(R.id.tvScroll).setOnClickListener(this)
+        findViewById<View>(R.id.tvUpDown).setOnClickListener(this)
+        findViewById<View>(R.id.tvNoAnim).setOnClickListener(this)
+        findViewById<View>(R.id.tvPreChapter).setOnClickListener(this)
+        findViewById<View>(R.id.tvNextChapter).setOnClickListener(this)
+        findViewById<View>(R.id.tvContinueRead).setOnClickListener(this)
+        findViewById<View>(R.id.llFreeAd).setOnClickListener(this)
     }
 
     private fun showBuyChapterDialog() {
@@ -1845,13 +1844,13 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
     @Synchronized
     private fun hideReadBarImmediately() {
         readBarHidden = true
-        findViewById<LinearLayout>(Id.llBookReadTop).post(Runnable {
+        findViewById<LinearLayout>(R.id.llBookReadTop).post(Runnable {
             try {
                 val top =
-                    findViewById<LinearLayout>(Id.llBookReadTop)
+                    findViewById<LinearLayout>(R.id.llBookReadTop)
                 val bottom =
-                    findViewById<LinearLayout>(Id.llBookReadBottom)
-                val right = findViewById<LinearLayout>(Id.llRightMenu)
+                    findViewById<LinearLayout>(R.id.llBookReadBottom)
+                val right = findViewById<LinearLayout>(R.id.llRightMenu)
 
                 if (top != null && bottom != null && right != null) {
                     // These are set without animation, so bars restored after a dialog or on
@@ -1866,8 +1865,8 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
             } catch (e: Exception) {
             }
             hideViews(
-                findViewById<TextView>(Id.tvDownloadStatus),
-                findViewById<LinearLayout>(Id.llReadSettings)
+                findViewById<TextView>(R.id.tvDownloadStatus),
+                findViewById<LinearLayout>(R.id.llReadSettings)
             )
         })
     }
@@ -1876,30 +1875,30 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         curTheme = SettingManager.getInstance().getReadTheme()
         ThemeManager.setBackground(
             findViewById<RelativeLayout>(
-                Id.rlReadRoot
+                R.id.rlReadRoot
             ), curTheme, true
         )
         themeAdapter.setCurrentTheme(curTheme)
         if (pageWidget != null) {
             pageWidget?.setTheme(curTheme)
             if (ReadingManager.isNightModel()) {
-                findViewById<TimeView>(Id.autoTurnTimeView).setAlpha(0.5f)
-                val ivNight = findViewById<ImageView>(Id.tvBookReadMode)
+                findViewById<TimeView>(R.id.autoTurnTimeView).setAlpha(0.5f)
+                val ivNight = findViewById<ImageView>(R.id.tvBookReadMode)
                 ivNight.setImageResource(R.drawable.ioc_read_day)
-                findViewById<FrameLayout>(Id.flBannerContainer).setAlpha(0.6f)
-                findViewById<FrameLayout>(Id.flChapterAd).setAlpha(0.6f)
-                findViewById<LinearLayout>(Id.llFreeAd).setAlpha(0.8f)
-                findViewById<TextView>(Id.tvContinueRead).setTextColor(
+                findViewById<FrameLayout>(R.id.flBannerContainer).setAlpha(0.6f)
+                findViewById<FrameLayout>(R.id.flChapterAd).setAlpha(0.6f)
+                findViewById<LinearLayout>(R.id.llFreeAd).setAlpha(0.8f)
+                findViewById<TextView>(R.id.tvContinueRead).setTextColor(
                     ContextCompat.getColor(BApp.getInstance(), R.color.chapter_content_night)
                 )
             } else {
-                findViewById<TimeView>(Id.autoTurnTimeView).setAlpha(1f)
-                val ivNight = findViewById<ImageView>(Id.tvBookReadMode)
+                findViewById<TimeView>(R.id.autoTurnTimeView).setAlpha(1f)
+                val ivNight = findViewById<ImageView>(R.id.tvBookReadMode)
                 ivNight.setImageResource(R.drawable.ioc_read_night)
-                findViewById<FrameLayout>(Id.flBannerContainer).setAlpha(1f)
-                findViewById<FrameLayout>(Id.flChapterAd).setAlpha(1f)
-                findViewById<LinearLayout>(Id.llFreeAd).setAlpha(1f)
-                findViewById<TextView>(Id.tvContinueRead).setTextColor(
+                findViewById<FrameLayout>(R.id.flBannerContainer).setAlpha(1f)
+                findViewById<FrameLayout>(R.id.flChapterAd).setAlpha(1f)
+                findViewById<LinearLayout>(R.id.llFreeAd).setAlpha(1f)
+                findViewById<TextView>(R.id.tvContinueRead).setTextColor(
                     SettingManager.getInstance().getReadFontCostomColor()
                 )
             }
@@ -1907,17 +1906,17 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
     }
 
     private fun initAASet() {
-        findViewById<SeekBar>(Id.sbBrightness).max = 100
-        findViewById<SeekBar>(Id.sbBrightness).setOnSeekBarChangeListener(SeekBarChangeListener())
-        findViewById<SeekBar>(Id.sbBrightness).progress =
+        findViewById<SeekBar>(R.id.sbBrightness).max = 100
+        findViewById<SeekBar>(R.id.sbBrightness).setOnSeekBarChangeListener(SeekBarChangeListener())
+        findViewById<SeekBar>(R.id.sbBrightness).progress =
             SettingManager.getInstance().getReadBrightness()
         val fontSizeDp = ScreenUtils.pxToDpInt(
             SettingManager.getInstance()
                 .getReadFontSize()
         )
-        findViewById<TextView>(Id.tvFontsize).text = fontSizeDp.toString()
+        findViewById<TextView>(R.id.tvFontsize).text = fontSizeDp.toString()
 
-        val rvTheme = findViewById<RecyclerView>(Id.rvTheme)
+        val rvTheme = findViewById<RecyclerView>(R.id.rvTheme)
         rvTheme.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         if (themeItemDecoration == null) {
             themeItemDecoration = object : RecyclerView.ItemDecoration() {
@@ -1942,7 +1941,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                 savaReadTheme(themeId!!)
                 initTheme()
             } else {
-                hideViews(findViewById<LinearLayout>(Id.llReadSettings))
+                hideViews(findViewById<LinearLayout>(R.id.llReadSettings))
                 val readThemeCostomColor = SettingManager.getInstance().getReadThemeCostomColor()
                 val dialog = AmbilWarnaDialog(
                     this@ReadBookAt, readThemeCostomColor,
@@ -1957,34 +1956,34 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                     })
                 dialog.show()
                 dialog.dialog.setOnDismissListener {
-                    findViewById<RelativeLayout>(Id.rlReadRoot).postDelayed({ setStatusBar() }, 200)
+                    findViewById<RelativeLayout>(R.id.rlReadRoot).postDelayed({ setStatusBar() }, 200)
                 }
             }
         }
         if (ReadingManager.isEyeShield()) {
-            findViewById<TextView>(Id.tv_eyeshield).setTextColor(Color.parseColor("#ff0000"))
+            findViewById<TextView>(R.id.tv_eyeshield).setTextColor(Color.parseColor("#ff0000"))
         } else {
-            findViewById<TextView>(Id.tv_eyeshield).setTextColor(Color.parseColor("#aaaaaa"))
+            findViewById<TextView>(R.id.tv_eyeshield).setTextColor(Color.parseColor("#aaaaaa"))
         }
     }
 
     private fun setFlipTxtColor(mode: Int) {
         val flipModeViewIds = intArrayOf(
-            Id.tvPage,
-            Id.tvEmulation,
-            Id.tvScroll,
-            Id.tvUpDown,
-            Id.tvNoAnim
+            R.id.tvPage,
+            R.id.tvEmulation,
+            R.id.tvScroll,
+            R.id.tvUpDown,
+            R.id.tvNoAnim
         )
         for (id in flipModeViewIds) {
             findViewById<TextView>(id).setTextColor(Color.parseColor("#aaaaaa"))
         }
         when (mode) {
-            1 -> findViewById<TextView>(Id.tvPage).setTextColor(Color.parseColor("#397DFB"))
-            2 -> findViewById<TextView>(Id.tvEmulation).setTextColor(Color.parseColor("#397DFB"))
-            3 -> findViewById<TextView>(Id.tvScroll).setTextColor(Color.parseColor("#397DFB"))
-            4 -> findViewById<TextView>(Id.tvUpDown).setTextColor(Color.parseColor("#397DFB"))
-            else -> findViewById<TextView>(Id.tvNoAnim).setTextColor(Color.parseColor("#397DFB"))
+            1 -> findViewById<TextView>(R.id.tvPage).setTextColor(Color.parseColor("#397DFB"))
+            2 -> findViewById<TextView>(R.id.tvEmulation).setTextColor(Color.parseColor("#397DFB"))
+            3 -> findViewById<TextView>(R.id.tvScroll).setTextColor(Color.parseColor("#397DFB"))
+            4 -> findViewById<TextView>(R.id.tvUpDown).setTextColor(Color.parseColor("#397DFB"))
+            else -> findViewById<TextView>(R.id.tvNoAnim).setTextColor(Color.parseColor("#397DFB"))
         }
     }
 
@@ -2045,19 +2044,19 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         try {
             readBarHidden = true
             if (SettingManager.getInstance().isFullScreenEnable()) {
-                findViewById<ImageView>(Id.iv_full_screen_menu).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.iv_full_screen_menu).visibility = View.VISIBLE
             }
             hideViews(
-                findViewById<TextView>(Id.tvDownloadStatus),
-                findViewById<LinearLayout>(Id.llReadSettings)
+                findViewById<TextView>(R.id.tvDownloadStatus),
+                findViewById<LinearLayout>(R.id.llReadSettings)
             )
-            val top = findViewById<LinearLayout>(Id.llBookReadTop)
+            val top = findViewById<LinearLayout>(R.id.llBookReadTop)
             // The top bar moves up by its own height, the bottom bar moves down by its height, and
             // the side menu moves right by 1.4 times its width, so each one is fully off screen.
             val topAnimator = ObjectAnimator.ofFloat(top, "translationY", 0f, -top.height.toFloat())
-            val bottom = findViewById<LinearLayout>(Id.llBookReadBottom)
+            val bottom = findViewById<LinearLayout>(R.id.llBookReadBottom)
             val bottomAnimator = ObjectAnimator.ofFloat(bottom, "translationY", 0f, bottom.height.toFloat())
-            val right = findViewById<LinearLayout>(Id.llRightMenu)
+            val right = findViewById<LinearLayout>(R.id.llRightMenu)
             val rightAnimator = ObjectAnimator.ofFloat(right, "translationX", 0f, (right.width * 1.4).toFloat())
             val set = AnimatorSet().setDuration(300)
             set.play(topAnimator).with(bottomAnimator).with(rightAnimator)
@@ -2072,13 +2071,13 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
     private fun showReadBar() {
         try {
             readBarHidden = false
-            val top = findViewById<LinearLayout>(Id.llBookReadTop)
+            val top = findViewById<LinearLayout>(R.id.llBookReadTop)
             // The animation starts from the current translation, so showing the bars partway
             // through a hide does not jump.
             val topAnimator = ObjectAnimator.ofFloat(top, "translationY", top.translationY, 0f)
-            val bottom = findViewById<LinearLayout>(Id.llBookReadBottom)
+            val bottom = findViewById<LinearLayout>(R.id.llBookReadBottom)
             val bottomAnimator = ObjectAnimator.ofFloat(bottom, "translationY", bottom.translationY, 0f)
-            val right = findViewById<LinearLayout>(Id.llRightMenu)
+            val right = findViewById<LinearLayout>(R.id.llRightMenu)
             val rightAnimator = ObjectAnimator.ofFloat(right, "translationX", right.translationX, 0f)
             val set = AnimatorSet().setDuration(300)
             set.play(topAnimator).with(bottomAnimator).with(rightAnimator)
@@ -2105,7 +2104,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
     }
 
     fun isAutoTurnPageState(): Boolean {
-        return findViewById<TimeView>(Id.autoTurnTimeView).visibility == View.VISIBLE
+        return findViewById<TimeView>(R.id.autoTurnTimeView).visibility == View.VISIBLE
     }
 
     private fun timerTaskStart() {
@@ -2233,7 +2232,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         }
 
         if (!isPortrait) {
-            findViewById<FrameLayout>(Id.flAdSdk).removeAllViews()
+            findViewById<FrameLayout>(R.id.flAdSdk).removeAllViews()
             return
         }
         // A fresh cycle resets the attempt counter. Each failed fallback counts one attempt, and
@@ -2248,18 +2247,18 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         }
         val bannerAd = OpenUtils.getAdBean("4")
         if (bannerAd == null) {
-            val adParentView = findViewById<FrameLayout>(Id.flBannerContainer)
+            val adParentView = findViewById<FrameLayout>(R.id.flBannerContainer)
             adParentView.visibility = View.GONE
 
             // relayout the page when it still reserves banner space
             if (pageWidget?.pageFactory?.getBannerHeight() != 0) reloadChapter(null)
             return
         }
-        findViewById<FrameLayout>(Id.flBannerContainer).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.flBannerContainer).visibility = View.VISIBLE
         if (pageWidget?.pageFactory?.getBannerHeight() == 0) reloadChapter(null)
 
-        findViewById<TextView>(Id.tvBannerTip).visibility = View.VISIBLE
-        findViewById<FrameLayout>(Id.flAdSdk).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tvBannerTip).visibility = View.VISIBLE
+        findViewById<FrameLayout>(R.id.flAdSdk).visibility = View.VISIBLE
         // The banner interval must be configured for position 4 whenever a banner exists; a
         // missing entry throws here.
         bannerInterval = BApp.getInstance().adInfoMap.get("4")?.interval!!
@@ -2278,7 +2277,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         when (OpenUtils.getAdMerchant(adBean.sdk_id)) {
 
             "1" -> {
-                if (findViewById<ImageView>(Id.ivBottomBanner) != null) {
+                if (findViewById<ImageView>(R.id.ivBottomBanner) != null) {
                     if (BApp.getInstance().getSysInitBean()?.ads_position_info?.containsKey("4") == true) {
                         if (BApp.getInstance().getSysInitBean().ads_position_info!!["4"] == null) {
                             loadBottomBanner(false)
@@ -2295,7 +2294,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
 
             "3" -> {
                 AdManagerMax.loadBanner(
-                    findViewById<FrameLayout>(Id.flAdSdk),
+                    findViewById<FrameLayout>(R.id.flAdSdk),
                     "4",
                     BApp.getInstance().adInfoMap["4"]?.interval!!,
                     BannerCallback(adBean)
@@ -2304,7 +2303,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
 
             "8" -> {
                 AdManagerAdmob.loadReadBanner(
-                    findViewById<FrameLayout>(Id.flAdSdk),
+                    findViewById<FrameLayout>(R.id.flAdSdk),
                     "4",
                     BApp.getInstance().adInfoMap["4"]?.interval!!,
                     BannerCallback(adBean)
@@ -2313,7 +2312,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
 
             "10" -> {
                 AdManagerWek.loadReadBanner(
-                    findViewById<FrameLayout>(Id.flAdSdk),
+                    findViewById<FrameLayout>(R.id.flAdSdk),
                     "4",
                     BApp.getInstance().adInfoMap["4"]?.interval!!,
                     BannerCallback(adBean)
@@ -2349,11 +2348,11 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
     }
 
     private fun showBannerImage(bannerAd: AdBean) {
-        val img = findViewById<ImageView>(Id.ivBottomBanner)
+        val img = findViewById<ImageView>(R.id.ivBottomBanner)
         Glide.with(this).clear(img)
         ImgLoader.loadImg(img, bannerAd.img_url)
         img.setOnClickListener { bannerIntent(bannerAd) }
-        findViewById<FrameLayout>(Id.flAdSdk).removeAllViews()
+        findViewById<FrameLayout>(R.id.flAdSdk).removeAllViews()
     }
 
     private fun bannerIntent(bannerAd: AdBean) {
@@ -2381,10 +2380,10 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                 ToastUtils.showLongToast(
                     "现在起增加" + skipAdTime / 60 + "分钟内免广告，祝您阅读愉快~"
                 )
-                findViewById<ImageView>(Id.ivBottomBanner).setImageBitmap(null)
-                findViewById<ImageView>(Id.ivBottomBanner).setOnClickListener(null)
-                findViewById<TextView>(Id.tvBannerTip).visibility = View.GONE
-                findViewById<FrameLayout>(Id.flAdSdk).removeAllViews()
+                findViewById<ImageView>(R.id.ivBottomBanner).setImageBitmap(null)
+                findViewById<ImageView>(R.id.ivBottomBanner).setOnClickListener(null)
+                findViewById<TextView>(R.id.tvBannerTip).visibility = View.GONE
+                findViewById<FrameLayout>(R.id.flAdSdk).removeAllViews()
             } else {
                 val skipAdTimeChapter =
                     BApp.getInstance().getSysInitBean()?.xitong_peizhi?.skip_ad_time_chapter ?: 0
@@ -2396,10 +2395,10 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                     ToastUtils.showLongToast(
                         "现在起增加" + skipMinutesBase / 60 + "分钟内免广告，祝您阅读愉快~"
                     )
-                    findViewById<ImageView>(Id.ivBottomBanner).setImageBitmap(null)
-                    findViewById<ImageView>(Id.ivBottomBanner).setOnClickListener(null)
-                    findViewById<TextView>(Id.tvBannerTip).visibility = View.GONE
-                    findViewById<FrameLayout>(Id.flAdSdk).removeAllViews()
+                    findViewById<ImageView>(R.id.ivBottomBanner).setImageBitmap(null)
+                    findViewById<ImageView>(R.id.ivBottomBanner).setOnClickListener(null)
+                    findViewById<TextView>(R.id.tvBannerTip).visibility = View.GONE
+                    findViewById<FrameLayout>(R.id.flAdSdk).removeAllViews()
                 }
             }
         } else { //开始播放
@@ -2559,14 +2558,14 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
                 // Action 1 starts auto turning, 2 pauses the timer, 3 stops it and hides the
                 // timer, and 0 turns one page.
                 pageWidget?.isAutoTurning = true
-                findViewById<TimeView>(Id.autoTurnTimeView).visibility = View.VISIBLE
-                findViewById<TimeView>(Id.autoTurnTimeView).startTimer()
+                findViewById<TimeView>(R.id.autoTurnTimeView).visibility = View.VISIBLE
+                findViewById<TimeView>(R.id.autoTurnTimeView).startTimer()
             }
 
-            2 -> findViewById<TimeView>(Id.autoTurnTimeView).stopTimer()
+            2 -> findViewById<TimeView>(R.id.autoTurnTimeView).stopTimer()
             3 -> {
-                findViewById<TimeView>(Id.autoTurnTimeView).stopTimer()
-                findViewById<TimeView>(Id.autoTurnTimeView).visibility = View.GONE
+                findViewById<TimeView>(R.id.autoTurnTimeView).stopTimer()
+                findViewById<TimeView>(R.id.autoTurnTimeView).visibility = View.GONE
                 pageWidget?.isAutoTurning = false
                 setStatusBar()
             }
@@ -2605,7 +2604,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onListenBookEvent(event: ListenBookEvent) {
         MLog.e("========>>> 阅读事件：" + event.javaClass.getSimpleName())
-        hideViews(findViewById<LinearLayout>(Id.llReadSettings))
+        hideViews(findViewById<LinearLayout>(R.id.llReadSettings))
         hideReadBar()
         pageWidget?.onListenBook()
     }
@@ -2621,8 +2620,8 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         // chapterLoading is a guard against loading twice: every caller that wants a fresh load
         // clears it first. It is set to true before openChapter, so a reentrant call does nothing.
         if (!chapterLoading) {
-            findViewById<FrameLayout>(Id.flChapterAd).visibility = View.GONE
-            findViewById<LinearLayout>(Id.llFreeAd).visibility = View.GONE
+            findViewById<FrameLayout>(R.id.flChapterAd).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.llFreeAd).visibility = View.GONE
             hideReadBarImmediately()
             chapterLoading = true
             currentChapter = chapter
@@ -2657,23 +2656,23 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         }
         // While the bars are hidden, status messages are dropped and the label is kept hidden.
         if (readBarHidden) {
-            hideViews(findViewById<TextView>(Id.tvDownloadStatus))
+            hideViews(findViewById<TextView>(R.id.tvDownloadStatus))
             return
         }
         if (msg != null) {
             // Progress for other books is ignored. A finished message stays visible for 1.5
             // seconds.
             if (book.book_id == msg.bookId) {
-                showViews(findViewById<TextView>(Id.tvDownloadStatus))
-                findViewById<TextView>(Id.tvDownloadStatus).text = msg.message
+                showViews(findViewById<TextView>(R.id.tvDownloadStatus))
+                findViewById<TextView>(R.id.tvDownloadStatus).text = msg.message
                 if (msg.isFinished) {
-                    findViewById<TextView>(Id.tvDownloadStatus).postDelayed({
-                        hideViews(findViewById<TextView>(Id.tvDownloadStatus))
+                    findViewById<TextView>(R.id.tvDownloadStatus).postDelayed({
+                        hideViews(findViewById<TextView>(R.id.tvDownloadStatus))
                     }, 1500)
                 }
             }
         } else {
-            hideViews(findViewById<TextView>(Id.tvDownloadStatus))
+            hideViews(findViewById<TextView>(R.id.tvDownloadStatus))
         }
     }
 
@@ -2689,7 +2688,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         curTheme = SettingManager.getInstance().getReadTheme()
         ThemeManager.setBackground(
             findViewById<RelativeLayout>(
-                Id.rlReadRoot
+                R.id.rlReadRoot
             ), curTheme, true
         )
         try {
@@ -2700,7 +2699,7 @@ open class ReadBookAt : BActivity(), View.OnClickListener {
         loadBottomBanner(true)
         apiBookExpose()
 
-        findViewById<FrameLayout>(Id.flBannerContainer).layoutParams.height =
+        findViewById<FrameLayout>(R.id.flBannerContainer).layoutParams.height =
             ScreenUtils.getScreenWidth() / 6
     }
 }

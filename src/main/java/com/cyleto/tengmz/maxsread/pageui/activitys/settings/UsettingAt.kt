@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.cyleto.tengmz.maxsread.BApp
 import com.cyleto.tengmz.maxsread.R
-import com.cyleto.tengmz.maxsread.R.id as Id
 import com.cyleto.tengmz.maxsread.binding.UsettingBinding
 import com.cyleto.tengmz.maxsread.gather.entity.SysConfBean
 import com.cyleto.tengmz.maxsread.gather.network.NetWorkApi
@@ -57,8 +56,8 @@ class UsettingAt : BaseAt<UsettingBinding?, UsettingViewModel?>() {
 
     fun setupViews() {
         if (OpenUtils.isDarkTheme()) {
-            (findViewById<LinearLayout>(Id.rootLayout)).setBackgroundResource(R.color._21272E)
-            val titleView: TitleView = findViewById(Id.titleView)
+            (findViewById<LinearLayout>(R.id.rootLayout)).setBackgroundResource(R.color._21272E)
+            val titleView: TitleView = findViewById(R.id.titleView)
             titleView.setLeftSrc(R.drawable.ioc_login_back)
             titleView.setBackgroundColor(getResColor(R.color._2A313A))
             val titleViewLayoutParams = titleView.layoutParams as LinearLayout.LayoutParams
@@ -66,8 +65,8 @@ class UsettingAt : BaseAt<UsettingBinding?, UsettingViewModel?>() {
             // gets this from fitsSystemWindows in initStatusBar.
             titleViewLayoutParams.topMargin = BarUtils.getStatusBarHeight()
         }
-        findViewById<TitleView>(Id.titleView).setOnClickLeftListener { finish() }
-        findViewById<UsettingsItemView>(Id.versionItem).setRightVisiablity(View.INVISIBLE)
+        findViewById<TitleView>(R.id.titleView).setOnClickLeftListener { finish() }
+        findViewById<UsettingsItemView>(R.id.versionItem).setRightVisiablity(View.INVISIBLE)
         if (UserManager.isPsdLogin()) {
             // Pay type 4 hides the bookshelf sync entry
             var appPayType = 1
@@ -81,29 +80,29 @@ class UsettingAt : BaseAt<UsettingBinding?, UsettingViewModel?>() {
                 }
             }
             if (appPayType != 4) {
-                findViewById<TextView>(Id.syncBookshelfText).setVisibility(View.VISIBLE)
+                findViewById<TextView>(R.id.syncBookshelfText).setVisibility(View.VISIBLE)
                 // Showing the entry also starts a bookshelf sync with a null argument as soon as
                 // the page opens.
                 OpenUtils.syncShuJia(null)
             } else {
-                findViewById<TextView>(Id.syncBookshelfText).setVisibility(View.GONE)
+                findViewById<TextView>(R.id.syncBookshelfText).setVisibility(View.GONE)
             }
         } else {
             // Only password logins see the sync entry; every other login hides it.
-            findViewById<TextView>(Id.syncBookshelfText).setVisibility(View.GONE)
+            findViewById<TextView>(R.id.syncBookshelfText).setVisibility(View.GONE)
         }
         // Volume-key paging defaults to on when nothing is stored yet.
         if (SPUtils.getInstance().getBoolean("volumePage", true)) {
-            findViewById<CheckBox>(Id.volumePageCheck).setChecked(true)
-            findViewById<CheckBox>(Id.volumePageCheck).setText("已打开")
+            findViewById<CheckBox>(R.id.volumePageCheck).setChecked(true)
+            findViewById<CheckBox>(R.id.volumePageCheck).setText("已打开")
         } else {
-            findViewById<CheckBox>(Id.volumePageCheck).setChecked(false)
-            findViewById<CheckBox>(Id.volumePageCheck).setText("已关闭")
+            findViewById<CheckBox>(R.id.volumePageCheck).setChecked(false)
+            findViewById<CheckBox>(R.id.volumePageCheck).setText("已关闭")
         }
         // The new state is saved right away, so the reader sees it without pressing a save button.
-        findViewById<CheckBox>(Id.volumePageCheck).setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+        findViewById<CheckBox>(R.id.volumePageCheck).setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
             SPUtils.getInstance().put("volumePage", isChecked)
-            findViewById<CheckBox>(Id.volumePageCheck).setText(if (isChecked) "已打开" else "已关闭")
+            findViewById<CheckBox>(R.id.volumePageCheck).setText(if (isChecked) "已打开" else "已关闭")
         }
     }
 
@@ -112,27 +111,27 @@ class UsettingAt : BaseAt<UsettingBinding?, UsettingViewModel?>() {
         // The listener is cleared before syncing the box with the system notification setting, so
         // the programmatic setChecked does not fire gotoSet and open the system settings on every
         // resume.
-        findViewById<CheckBox>(Id.notificationCheck).setOnCheckedChangeListener(null)
-        findViewById<CheckBox>(Id.notificationCheck).setChecked(OpenUtils.isNotificationEnabled(this))
+        findViewById<CheckBox>(R.id.notificationCheck).setOnCheckedChangeListener(null)
+        findViewById<CheckBox>(R.id.notificationCheck).setChecked(OpenUtils.isNotificationEnabled(this))
         // is_push mirrors the system notification permission, re-read each time the page returns
         // to the foreground.
-        NetWorkApi.is_push = if (findViewById<CheckBox>(Id.notificationCheck).isChecked()) 1 else 0
-        findViewById<CheckBox>(Id.notificationCheck).setText(if (findViewById<CheckBox>(Id.notificationCheck).isChecked()) "已打开" else "已关闭")
+        NetWorkApi.is_push = if (findViewById<CheckBox>(R.id.notificationCheck).isChecked()) 1 else 0
+        findViewById<CheckBox>(R.id.notificationCheck).setText(if (findViewById<CheckBox>(R.id.notificationCheck).isChecked()) "已打开" else "已关闭")
         // After the state is synced, any user toggle only opens the system settings; the box is
         // corrected from the real setting on the next onResume.
-        findViewById<CheckBox>(Id.notificationCheck).setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean -> OpenUtils.gotoSet(this) }
+        findViewById<CheckBox>(R.id.notificationCheck).setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean -> OpenUtils.gotoSet(this) }
     }
 
     private fun showCacheSize() {
         val cacheSize = GlideCatchUtil.getInstance().getCacheSize()
-        findViewById<UsettingsItemView>(Id.cacheItem).setDesc(cacheSize)
+        findViewById<UsettingsItemView>(R.id.cacheItem).setDesc(cacheSize)
     }
 
     @SuppressLint("SetTextI18n")
     fun showVersion() {
         // The cache size is refreshed together with the version each time initView runs.
         showCacheSize()
-        findViewById<UsettingsItemView>(Id.versionItem).setDesc("v" + AppUtils.getAppVersionName())
+        findViewById<UsettingsItemView>(R.id.versionItem).setDesc("v" + AppUtils.getAppVersionName())
     }
 
     override fun initStatusBar() {
