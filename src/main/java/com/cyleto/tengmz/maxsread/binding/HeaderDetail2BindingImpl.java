@@ -54,7 +54,7 @@ public class HeaderDetail2BindingImpl extends HeaderDetail2Binding {
     // use. It must match those ids.
     super(bindingComponent, root, 5
         , (androidx.cardview.widget.CardView) bindings[10]
-        , (android.view.View) bindings[12]
+        , (android.view.View) bindings[11]
         , (android.widget.ImageView) bindings[1]
         , (android.widget.LinearLayout) bindings[13]
         , (android.widget.RatingBar) bindings[5]
@@ -64,7 +64,7 @@ public class HeaderDetail2BindingImpl extends HeaderDetail2Binding {
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[4]
-        , (android.view.View) bindings[11]
+        , (android.view.View) bindings[12]
         );
     // Clearing the layout tags here keeps a later bind() on these views from mistaking them for
     // unbound views.
