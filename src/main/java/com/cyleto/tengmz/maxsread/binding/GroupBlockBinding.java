@@ -144,6 +144,7 @@ public class GroupBlockBinding extends ClassifyItemBinding {
                 vmBlock = vm.getBlock();
                 itemClickOnItemClickCallGroupViewModelIntegerVmPoint = vm.getClickCommand();
                 ivIcon1Url = vm.getFirstImage();
+                vmPoint_longCommand = vm.getLongCommand();
                 ivIcon3Url = vm.getThirdImage();
                 ivIcon2Url = vm.getSecondImage();
             }

@@ -117,5 +117,8 @@ class GroupViewModel(application: Application) : BaseViewModel<BaseRepository>(a
             OpenUtils.bannerIntent(view.context, 2, block.block_id, block.block_name ?: "",
                 block.sub_block_ids ?: "", block.sub_block_names ?: "")
         })
+
+        /** The card's long press, which the binding reads; a block card is given none. */
+        val longCommand: BindingCommand<View>? = null
     }
 }
