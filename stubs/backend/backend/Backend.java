@@ -316,7 +316,7 @@ public final class Backend {
         return ok("result", obj(
                 "myadmob", obj("key", "stand-in-admob-app", "value", obj("1", "stand-in-admob-open", "10", "stand-in-admob-reward", "102", "stand-in-admob-reward", "103", "stand-in-admob-reward")),
                 "mymax", obj("key", "stand-in-max-key", "value", obj("15", "stand-in-max-native")),
-                "myvungle", obj("app_id", "stand-in-vungle-app", "key", "stand-in-vungle-key", "value", obj()),
+                "myvungle", obj("app_id", "stand-in-vungle-app", "key", "stand-in-vungle-key", "value", obj("4", "stand-in-vungle-banner")),
                 "mychuanjia", obj("key", "1", "value", obj())));
     }
 

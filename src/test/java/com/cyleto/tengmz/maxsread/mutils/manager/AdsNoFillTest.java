@@ -19,6 +19,7 @@ import com.cyleto.tengmz.maxsread.gather.entity.Books;
 import com.cyleto.tengmz.maxsread.gather.entity.RewardVideoEvent;
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.ReadingManager;
 import com.cyleto.tengmz.maxsread.mutils.manager.samemg.SettingManager;
+import com.cyleto.tengmz.maxsread.mutils.manager.wek.AdManagerWek;
 import com.cyleto.tengmz.maxsread.mutils.utils.ScreenUtils;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.ReadBookAt;
 import com.cyleto.tengmz.maxsread.pageui.activitys.bookread.view.bookreadview.BaseReadView;
@@ -96,6 +97,20 @@ public class AdsNoFillTest {
         assertTrue(SystemClock.uptimeMillis() - start <= 3_000);
         // it waited for the ad: the countdown of the no-ad path never showed
         assertEquals(View.GONE, Launch.find(splash.getWindow().getDecorView(), TimeView.class).getVisibility());
+    }
+
+    @Test
+    public void aVungleBannerThatDoesNotFillTellsItsCaller() throws Exception {
+        MainAt main = Launch.next(Launch.launcher(), MainAt.class, 10_000);
+        String[] error = {null};
+        AdManagerWek.INSTANCE.loadReadBanner(new FrameLayout(main), "4", 60, new AdService.BannerListener() {
+            public void onAdLoaded() {}
+            public void onAdError(int code, String msg) { error[0] = msg; }
+            public void onAdClick() {}
+            public void onAdClose() {}
+        });
+        assertTrue(Launch.idleUntil(() -> error[0] != null, 2_000));
+        assertEquals("No advertisements are available to serve", error[0]);
     }
 
     /** The reader at a chapter of book 1001; chapter 4 is a paid one. */

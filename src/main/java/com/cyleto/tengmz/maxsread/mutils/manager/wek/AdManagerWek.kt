@@ -108,23 +108,28 @@ object AdManagerWek {
                        adPosition: String,
                        refreshUnit: Int = 60,
                        callback: AdService.BannerListener) {
-        // A closed position returns before any load is attempted.
-        if (isValidFaid(adPosition)) return
+        // A closed position reports an error before any load is attempted.
+        if (isValidFaid(adPosition)) {
+            callback.onAdError(-1, "closed")
+            return
+        }
         val adWeakPosId = OpenUtils.getAdMerchantCodeId(adPosition,"10")
-        // Loading happens only after the SDK has finished initialising. Before that, the call does
-        // nothing.
+        // Loading happens only after the SDK has finished initialising. Before that, the call
+        // reports an error.
         if (Vungle.isInitialized()) {
             Banners.loadBanner(adWeakPosId, AdConfig.AdSize.BANNER, object : LoadAdCallback {
                 override fun onAdLoad(placementReferenceId: String) {
                     // The placement id passed in by the callback is what gets displayed, not the
                     // local adWeakPosId.
                     showBanner(container, placementReferenceId);
+                    callback.onAdLoaded()
                 }
                 override fun onError(placementReferenceId: String, exception: VungleException) {
                     MLog.e("=======>>> placementReferenceId")
+                    callback.onAdError(-1, exception.message)
                 }
             })
-        }
+        } else callback.onAdError(-1, "not initialised")
     }
     private fun showBanner(group: ViewGroup,adWeakPosId: String) {
         val adSize = AdConfig.AdSize.BANNER
