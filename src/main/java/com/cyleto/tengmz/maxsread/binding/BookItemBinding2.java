@@ -313,7 +313,7 @@ public class BookItemBinding2 extends BookRackGridBinding {
                 countVisibility = 0;
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                ObservableField<Integer> ratingField = viewModel != null ? viewModel.getCornerVisibility() : null;
+                ObservableField<Integer> ratingField = viewModel != null ? viewModel.getRatingVisibility() : null;
                 updateRegistration(2, ratingField);
                 ratingVisibility = ViewDataBinding.safeUnbox(ratingField != null ? ratingField.get() : null);
             } else {

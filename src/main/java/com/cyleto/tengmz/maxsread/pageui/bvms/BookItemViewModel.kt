@@ -40,6 +40,7 @@ open class BookItemViewModel(viewModel: BaseViewModel<*>, book: Books.Book, priv
     val coverVisibility = ObservableField(View.VISIBLE)
     val vipVisibility = ObservableField(View.GONE)
     val cornerVisibility = ObservableField(View.GONE)
+    val ratingVisibility = ObservableField(View.GONE)
     val authorVisibility = ObservableField(View.GONE)
     // Audio books carry a play mark
     val playVisibility = ObservableField<Int>()
